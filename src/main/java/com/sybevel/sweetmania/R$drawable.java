@@ -1,0 +1,76 @@
+package com.sybevel.sweetmania;
+
+/**
+ * Drawable resource ids. They must match the packaged resources exactly.
+ */
+public final class R$drawable {
+    public static final int telvano_banner_arrows=0x7f020000;
+    public static final int telvano_banner_bg=0x7f020001;
+    public static final int telvano_btn_cancel=0x7f020002;
+    public static final int telvano_btn_cancel_click=0x7f020003;
+    public static final int telvano_btn_free=0x7f020004;
+    public static final int telvano_btn_free_click=0x7f020005;
+    public static final int telvano_btn_get=0x7f020006;
+    public static final int telvano_btn_get_click=0x7f020007;
+    public static final int telvano_btn_more=0x7f020008;
+    public static final int telvano_btn_more_click=0x7f020009;
+    public static final int telvano_btn_x=0x7f02000a;
+    public static final int telvano_btn_yes=0x7f02000b;
+    public static final int telvano_btn_yes_click=0x7f02000c;
+    public static final int telvano_btns_cancel=0x7f02000d;
+    public static final int telvano_btns_free=0x7f02000e;
+    public static final int telvano_btns_get=0x7f02000f;
+    public static final int telvano_btns_more=0x7f020010;
+    public static final int telvano_btns_yes=0x7f020011;
+    public static final int telvano_dialog_bg=0x7f020012;
+    public static final int telvano_dialog_frame=0x7f020013;
+    public static final int telvano_dialog_free=0x7f020014;
+    public static final int telvano_dialog_hot=0x7f020015;
+    public static final int telvano_dialog_itembg=0x7f020016;
+    public static final int telvano_dialog_new=0x7f020017;
+    public static final int telvano_dialog_stars=0x7f020018;
+    public static final int telvano_more_arrows=0x7f020019;
+    public static final int telvano_more_free=0x7f02001a;
+    public static final int telvano_more_icon=0x7f02001b;
+    public static final int telvano_more_text=0x7f02001c;
+    public static final int telvano_more_title=0x7f02001d;
+    public static final int telvano_push_star=0x7f02001e;
+    public static final int telvano_tab_indicator=0x7f02001f;
+    public static final int telvano_tab_selected_focused_holo=0x7f020020;
+    public static final int telvano_tab_selected_holo=0x7f020021;
+    public static final int telvano_tab_selected_pressed_holo=0x7f020022;
+    public static final int telvano_tab_unselected_focused_holo=0x7f020023;
+    public static final int telvano_tab_unselected_holo=0x7f020024;
+    public static final int telvano_tab_unselected_pressed_=0x7f020025;
+    public static final int telvano_tab_unselected_pressed_holo=0x7f020026;
+    public static final int telvano_title_exit=0x7f020027;
+    public static final int telvano_title_welcome=0x7f020028;
+    public static final int banner_ad_dialog_bg=0x7f020029;
+    public static final int banner_ad_dialog_bg_land=0x7f02002a;
+    public static final int banner_ad_item_bg=0x7f02002b;
+    public static final int banner_ad_item_bg_land=0x7f02002c;
+    public static final int btn_cancel=0x7f02002d;
+    public static final int btn_cancel_click=0x7f02002e;
+    public static final int btn_quit=0x7f02002f;
+    public static final int btn_quit_click=0x7f020030;
+    public static final int common_btn_cancel=0x7f020031;
+    public static final int common_btn_cancel_on=0x7f020032;
+    public static final int common_btn_more=0x7f020033;
+    public static final int common_btn_more_on=0x7f020034;
+    public static final int common_btn_rate_cancel=0x7f020035;
+    public static final int common_btn_rate_cancel_on=0x7f020036;
+    public static final int common_btn_rate_rate=0x7f020037;
+    public static final int common_btn_rate_rate_on=0x7f020038;
+    public static final int common_btn_rate_share=0x7f020039;
+    public static final int common_btn_rate_share_on=0x7f02003a;
+    public static final int common_btn_recommend_cancel_default=0x7f02003b;
+    public static final int common_btn_recommend_cancel_pressed=0x7f02003c;
+    public static final int common_btn_recommend_download_default=0x7f02003d;
+    public static final int common_btn_recommend_download_pressed=0x7f02003e;
+    public static final int common_btn_yes=0x7f02003f;
+    public static final int common_btn_yes_on=0x7f020040;
+    public static final int common_rate_share_background=0x7f020041;
+    public static final int common_recommend_background=0x7f020042;
+    public static final int ic_launcher=0x7f020043;
+    public static final int qbar=0x7f020044;
+}

@@ -1,0 +1,3 @@
+package com.sybevel.sweetmania;
+
+public final class R {}

@@ -1,0 +1,967 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Handler;
+import android.text.TextUtils;
+import android.util.DisplayMetrics;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import com.telvano.lib.BaseApplication;
+import com.telvano.lib.GameApplication;
+import com.telvano.lib.ads.AdBannerType;
+import com.telvano.lib.ads.dialog.listener.BannerListener;
+import com.telvano.lib.ads.dialog.listener.OnExitListener;
+import com.telvano.lib.selfad.SelfAdLayout;
+import com.telvano.lib.selfad.SelfAdView;
+import com.bcjuiyxza.bcjuiyxza;
+import com.bcrytr.commons.bcrytr;
+import com.bcrytr.monetization.IMBanner;
+import com.bcrytr.monetization.IMvzgdfuyu;
+import com.gdhjgfjutr.sdk.gdhjgfjutr;
+import com.rtusafvnjy.bcstujkurerty.AdCallbackListener;
+import com.rtusafvnjy.bcstujkurerty.bceaas;
+import com.rtusafvnjy.bcstujkurerty.bdffgh;
+import com.ryhfre.analytics.MobclickAgent;
+import com.cyvolor.ads.AdRequest;
+import com.cyvolor.ads.vzgdfuyuAd;
+import com.zx.e.ads.AdSize;
+
+import java.util.Random;
+
+/**
+ * Process-wide static state for banners, interstitials, exit ads and the welcome screen. init and
+ * createBannerLayout must run before any show method, because those methods use activity and the
+ * banner containers without null checks.
+ */
+public class AdManager {
+	public static Activity activity;
+	public static boolean initialized = false;
+	
+	public static RelativeLayout primaryBannerContainer;
+	public static RelativeLayout secondaryBannerContainer;
+	public static RelativeLayout bannerRootLayout;
+	static BannerListener bannerListener = null;
+	
+	//smart banner
+	public static com.zcfgty.ads.bceaas smartBannerAd  = null;
+	
+	static SelfAdView telvanoInterstitialA = null;
+	
+	static SelfAdLayout telvanoInterstitialB = null;
+	
+	//telvano interstitial exit a
+	static SelfAdView telvanoExitInterstitialA = null;
+	
+	//telvano interstitial exit b
+	static SelfAdLayout telvanoExitInterstitialB = null;
+	
+	//zx banner
+	public static RelativeLayout zxBannerLayout;
+	
+	private static bceaas inAppAd;
+	public static RelativeLayout inAppAdLayout;
+	static boolean inAppAdReady = false;
+	static Handler uiHandler = new AdHandler();
+
+	static RelativeLayout welcomeLayout;
+	static WelcomeAnimation welcomeAnimation;
+	static int interstitialListIndex = 0;
+	
+	static boolean adShowing = false;
+	private static boolean exitAdActive = false;
+	
+	//exit dialog
+	static boolean exitDialogShowing = false;
+
+	static vzgdfuyuAd interstitialAd = null;
+	private static IMvzgdfuyu imInterstitial = null;
+	private static com.zx.e.ads.vzgdfuyuAd zxInterstitial = null;
+	private static bdffgh callbackAd = null;
+	static boolean bcjuiyxzaEnabled = false;
+	static boolean gdhjgfjutrStarted = false;
+	static boolean zxInterstitialReady = false;
+	static boolean selfAdBusy = false;
+	static boolean bcjuiyxzaPreloading = false;
+	static String currentAdType = null;
+	static int adTypeIndex = 0;
+
+	
+	/**
+	 * Clears selfAdBusy, then starts a new thread running CallbackAdWaitTask with delayMs and
+	 * failureCallback, so the caller is never blocked.
+	 */
+	private static void loadAdWithRetry(final FailureCallback failureCallback, final int delayMs) {
+		selfAdBusy = false;
+		final bdffgh instance = callbackAd;
+		new Thread(new CallbackAdWaitTask(delayMs, failureCallback)).start();
+	}
+	
+	private static void initImInterstitial(Activity activity) {
+		bcrytr.initialize(activity, AdConfig.imInterstitialAppId);
+
+		imInterstitial = new IMvzgdfuyu(activity, AdConfig.imInterstitialAppId);
+
+		imInterstitial.setIMvzgdfuyuListener(new ImInterstitialListener(activity));
+
+		imInterstitial.loadvzgdfuyu();        
+	}
+	
+	private static void initCallbackAd(Activity activity) {	
+		callbackAd = new bdffgh(activity, new CallbackAdListener(activity), true);
+		
+		loadAdWithRetry(new CallbackAdFirstLoadCallback(), 3000);
+	}
+	
+	private static void initBcjuiyxza(Activity activity) {
+		// At least two keys are required, because index 0 and index 1 are both passed to
+		// initialize. With fewer keys bcjuiyxzaEnabled stays false, so the next pick of this type
+		// calls init again.
+		if (AdConfig.bcjuiyxzaKeys == null || AdConfig.bcjuiyxzaKeys.length < 2) {
+			return;
+		}
+		bcjuiyxzaEnabled = true;
+		bcjuiyxza.initialize(activity, AdConfig.bcjuiyxzaKeys[0], AdConfig.bcjuiyxzaKeys[1], 4);
+		bcjuiyxza.setEventDelegate(new BcjuiyxzaEventDelegate(activity));
+
+		preloadBcjuiyxza(new BcjuiyxzaFirstLoadCallback(), 2000);
+	}
+	
+	/**
+	 * Synchronized on the class, like loadInterstitialByType, so the session setup cannot run
+	 * twice at once. With fewer than two keys gdhjgfjutrStarted stays false and a later pick
+	 * retries.
+	 */
+	private synchronized static void initGdhjgfjutr(Activity activity) {
+		if (AdConfig.gdhjgfjutrKeys == null || AdConfig.gdhjgfjutrKeys.length < 2) {
+			return;
+		}
+		gdhjgfjutr cQuickAd = gdhjgfjutr.sharedgdhjgfjutr();
+		
+		cQuickAd.onCreate(activity, AdConfig.gdhjgfjutrKeys[0], AdConfig.gdhjgfjutrKeys[1], null);
+		cQuickAd.setDelegate(new GdhjgfjutrDelegate(activity));
+		cQuickAd.startSession();
+		
+		// Set only after startSession returns, so an exception earlier in setup leaves the flag
+		// false.
+		gdhjgfjutrStarted = true;
+	}
+	
+	private static void preloadBcjuiyxza(final FailureCallback afterLoadTask, final int waitTime) {
+		// Reset before each preload. BcjuiyxzaWaitTask then waits waitTime ms on its own thread
+		// before afterLoadTask is considered.
+		bcjuiyxzaPreloading = false;
+		bcjuiyxza.preload(4, new BcjuiyxzaPreloadListener());
+		
+		new Thread(new BcjuiyxzaWaitTask(waitTime, afterLoadTask)).start();
+	}
+	
+	private static void loadZxInterstitial(Activity activity) {
+		zxInterstitialReady = false;
+
+		zxInterstitial = new com.zx.e.ads.vzgdfuyuAd(activity, AdConfig.zxAppId, AdConfig.zxInterstitialSlotId);
+
+		zxInterstitial.setAdListener(new ZxInterstitialListener(activity));
+
+		com.zx.e.ads.vzgdfuyuAd ad = zxInterstitial;
+	}
+	
+	/**
+	 * True when the shared instance did not consume the back press, so the caller should handle
+	 * it.
+	 */
+	public static boolean isBackUnhandled() {
+		return !gdhjgfjutr.sharedgdhjgfjutr().onBackPressed();
+	}
+	
+	
+	public static void startBackgroundWork(Activity activity) {
+		new Thread(new BackgroundWorkTask()).start();
+	}
+	
+	public static void init(Activity activity) {
+		AdManager.activity = activity;
+		// A 60 s window (60000 ms) in which a return counts as the same analytics session.
+		MobclickAgent.setSessionContinueMillis(60000l);
+		MobclickAgent.updateOnlineConfig(activity);
+		MobclickAgent.onError(activity);
+
+		AppInitializer.init(activity);
+		BaseApplication.getInstance().getConfigStore().refresh();
+	}
+	
+	public static void shareScore(Activity activity, String title, String content, String extra) {
+		ShareHelper.share(activity, title, content, ShareMode.ScoreMode, extra);
+	}
+	
+	public static void initCoreServices(Context context) {
+		new CoreServices(context);
+	}
+
+	public static void setBannerLayoutParams(RelativeLayout.LayoutParams params) {
+		// primaryBannerContainer must already exist: synchronizing on null throws before the try.
+		// Removing and re-adding the container is how new params are applied under
+		// bannerRootLayout.
+		synchronized (primaryBannerContainer) {
+			try {
+				bannerRootLayout.removeView(primaryBannerContainer);
+				bannerRootLayout.addView(primaryBannerContainer, params);
+			} catch (Exception e) {}
+		}
+	}
+
+	public static void onActivityResume(Activity activity) {
+		MobclickAgent.onResume(activity);
+	}
+
+	public static void onActivityPause(Activity activity) {
+		MobclickAgent.onPause(activity);
+	}
+
+	public static void onActivityStart(Activity activity) {
+		gdhjgfjutr.sharedgdhjgfjutr().onStart(activity);
+	}
+
+	public static void onActivityStop(Activity activity) {
+		gdhjgfjutr.sharedgdhjgfjutr().onStop(activity);
+	}
+
+	/**
+	 * Leaves exit-ad mode: empties the secondary container and shows the primary one again.
+	 */
+	static void resetBanners() {
+		exitAdActive = false;
+		secondaryBannerContainer.removeAllViews();
+		primaryBannerContainer.setVisibility(View.VISIBLE);
+	}
+	
+	private static void showExitAd(Activity activity) {
+		// Mode "0" turns exit ads off. Mode "3" always uses the SelfAdView variant. Any other
+		// value picks a variant at random. The primary banner stays hidden until resetBanners.
+		if (AdConfig.exitAdMode.equalsIgnoreCase("0")) {
+			return;
+		}
+		try {
+			secondaryBannerContainer.removeAllViews();
+		} catch (Exception e) {}
+		
+		primaryBannerContainer.setVisibility(View.GONE);
+		exitAdActive = true;
+		if (AdConfig.exitAdMode.equalsIgnoreCase("3")) {
+			telvanoExitInterstitialA = new SelfAdView(activity);
+			telvanoExitInterstitialA.setAdListener(new ExitAdViewListener());
+			telvanoExitInterstitialA.load(activity);
+		} else if ((new Random().nextInt()%2 == 0)) {
+			telvanoExitInterstitialA = new SelfAdView(activity);
+			telvanoExitInterstitialA.setAdListener(new ExitAdViewRandomListener());
+			telvanoExitInterstitialA.load(activity);
+		} else {
+			telvanoExitInterstitialB = new SelfAdLayout(activity);
+			telvanoExitInterstitialB.setAdListener(new ExitAdLayoutListener(activity));
+			telvanoExitInterstitialB.load(activity);
+		}
+	}
+	
+	private static void loadAdInThread(final FailureCallback failureCallback, final int delayMs) {
+		new Thread(new DelayedCallbackTask(delayMs, failureCallback)).start();
+	}
+	
+	/**
+	 * Chooses the next interstitial type from the application settings. A null or throwing pick
+	 * loads nothing. Each branch reloads an existing instance or initialises the provider on first
+	 * use. "bxcry" and "mq" match case-insensitively; the other types match exactly.
+	 */
+	static synchronized void loadInterstitialByType(Activity activity) {
+		BaseApplication application = BaseApplication.getInstance();
+		try {
+			currentAdType = application.pickNgsSetting();
+		} catch (Exception e) {
+			currentAdType = null;
+		}
+		
+		if (currentAdType == null) {
+			return;
+		}
+		
+		if ("nfhtuire".equals(currentAdType)) {
+			if (callbackAd != null) {
+				loadAdWithRetry(new CallbackAdReloadCallback(), 3000);
+			} else {
+				initCallbackAd(activity);
+			}
+		} else if ("bxcry".equalsIgnoreCase(currentAdType)) {
+			if (interstitialAd != null) {
+				vzgdfuyuAd ad = interstitialAd;
+				new AdRequest();
+			} else {
+				loadInterstitial(activity);
+			}
+		} else if ("bcrytr".equals(currentAdType)) {
+			if (imInterstitial != null) {
+				imInterstitial.loadvzgdfuyu();
+			} else {
+				initImInterstitial(activity);
+			}
+		} else if ("gdhjgfjutr".equals(currentAdType)) {
+			if (gdhjgfjutrStarted) {
+				new GdhjgfjutrCacheTask().run();
+			} else {
+				initGdhjgfjutr(activity);
+			}
+		} else if("bcjuiyxza".equals(currentAdType)) {
+			if (bcjuiyxzaEnabled) {
+				preloadBcjuiyxza(new BcjuiyxzaReloadCallback(), 2000);
+			} else {
+				initBcjuiyxza(activity);
+			}
+		} else if ("mq".equalsIgnoreCase(currentAdType)) {
+			// Cleared on every "mq" pick, so showAdByType takes its fallback path until the flag
+			// becomes true again.
+			zxInterstitialReady = false;
+			if (zxInterstitial != null) {
+				com.zx.e.ads.vzgdfuyuAd ad = zxInterstitial;
+			} else {
+				loadZxInterstitial(activity);
+			}
+		}
+	}
+	
+	/**
+	 * Round-robin over interstitialTypeList, matched case-insensitively. Past the last entry the
+	 * index resets and currentAdType becomes "self" without loading anything. For a list of 2 the
+	 * order is entries 0 and 1, then "self", then entry 0 again. An unknown type posts message
+	 * 105.
+	 */
+	private static void loadNextAdFromList(Activity activity) {
+		if (AdConfig.interstitialTypeList == null || AdConfig.interstitialTypeList.size() == 0) {
+			return;
+		}
+		if (adTypeIndex >= AdConfig.interstitialTypeList.size()) {
+			adTypeIndex = 0;
+			currentAdType = "self";
+		} else {
+			AdConfigItem item = AdConfig.interstitialTypeList.get(adTypeIndex);
+			String type = item.type;
+			adTypeIndex++;
+			
+			if (type.equalsIgnoreCase("bxcry")) {
+				currentAdType = "bxcry";
+				if (interstitialAd != null) {
+					vzgdfuyuAd ad = interstitialAd;
+					new AdRequest();
+				} else {
+					loadInterstitial(activity);
+				}
+			} else if (type.equalsIgnoreCase("nfhtuire")) {
+				currentAdType = "nfhtuire";
+				if (callbackAd != null) {
+					loadAdWithRetry(new CallbackAdNextCallback(), 3000);
+				} else {
+					initCallbackAd(activity);
+				}
+			} else if (type.equalsIgnoreCase("bcrytr")) {
+				currentAdType = "bcrytr";
+				if (imInterstitial != null) {
+					imInterstitial.loadvzgdfuyu();
+				} else {
+					initImInterstitial(activity);
+				}
+			} else if (type.equalsIgnoreCase("gdhjgfjutr")) {
+				currentAdType = "gdhjgfjutr";
+				if (gdhjgfjutrStarted) {
+					new GdhjgfjutrNextCacheTask().run();
+				} else {
+					initGdhjgfjutr(activity);
+				}
+			} else if(type.equalsIgnoreCase("bcjuiyxza")) {
+				currentAdType = "bcjuiyxza";
+				if (bcjuiyxzaEnabled) {
+					preloadBcjuiyxza(new BcjuiyxzaNextCallback(), 2000);
+				} else {
+					initBcjuiyxza(activity);
+				}
+			} else if (type.equalsIgnoreCase("mq")) {
+				currentAdType = "mq";
+				if (zxInterstitial != null) {
+					com.zx.e.ads.vzgdfuyuAd ad = zxInterstitial;
+				} else {
+					loadZxInterstitial(activity);
+				}
+			} else {
+				uiHandler.sendEmptyMessage(105);
+			}
+		}
+	}
+
+	/**
+	 * Shows at most one banner until destroyAds clears bannerLoaded. It needs a saved time above 0
+	 * and more than bannerDelay ms elapsed since then. Example: saved 10000, delay 5000, now 16000
+	 * shows a banner. A type matching no branch still sets bannerLoaded.
+	 */
+	private static void loadAdIfDue(Activity activity) {
+		if(!AdConfig.bannerLoaded)
+	    {
+	      BaseApplication application = BaseApplication.getInstance();
+	      String bannerType = null;
+	      try
+	      {
+	        bannerType = application.pickBannerSetting();
+	      }
+	      catch (Exception e)
+	      {
+	      }
+	      if (bannerType != null)
+	      {
+	        long lastTime = GameApplication.getApp().getConfigStore().getSavedTime();
+	        long now = System.currentTimeMillis();
+	        if ((lastTime > 0L) && (now - lastTime > AdConfig.bannerDelay))
+	        {
+	          adShowing = false;
+	          if (("bxcry".equalsIgnoreCase(bannerType)))
+	          {
+	          	showSmartBanner(activity);
+	          }
+	          else if (bannerType != null && ("nfhtuire".equalsIgnoreCase(bannerType)))
+	          {
+	            // A delay of 0 shows immediately. Otherwise adShowing stays true while
+	            // InAppAdDelayTask waits, which makes showNextFromList return early.
+	            if (AdConfig.inAppAdDelay == 0)
+	            {
+	          	showInAppAd(AdManager.activity);
+	            }
+	            else
+	            {
+	              adShowing = true;
+	              int i = AdConfig.inAppAdDelay;
+	              new Thread(new InAppAdDelayTask(i)).start();
+	            }
+	          }
+	          else if (("bcrytr".equalsIgnoreCase(bannerType)))
+	          {
+	          	showImBanner(activity);
+	          }
+	          else if ((bannerType != null) && ("self".equalsIgnoreCase(bannerType)))
+	          {
+	            if (new Random().nextInt() % 2 == 0)
+	          	showTelvanoInterstitial(activity);
+	            else
+	          	showTelvanoInterstitialB(activity);
+	          }
+	          else if((bannerType != null) && ("mq".equalsIgnoreCase(bannerType)))
+	          {
+	          	 showZxBanner(activity);
+	          }
+	          AdConfig.bannerLoaded = true;
+	        }
+	      }
+	    }
+	}
+	
+	/**
+	 * Rotates through bannerTypeList. Nothing happens when the list is empty, canLoadAds is false
+	 * or adShowing is true. On wrap-around the index resets and only the optional smart banner is
+	 * shown; entry 0 waits for the next call. Unknown types advance the index but show nothing.
+	 */
+	private static void showNextFromList() {
+		if (AdConfig.bannerTypeList == null || AdConfig.bannerTypeList.size() == 0) {
+			return;
+		}
+
+		if (!AppUtils.canLoadAds(activity)) {
+			return;
+		}
+		
+		if (adShowing) {
+			return;
+		}
+		
+		if (interstitialListIndex >= AdConfig.bannerTypeList.size()) {
+			interstitialListIndex = 0;
+			if (AdConfig.smartBannerFallback) {
+				showSmartBanner(activity);
+			}
+		} else {
+			AdConfigItem item = AdConfig.bannerTypeList.get(interstitialListIndex);
+			String type = item.type;
+			interstitialListIndex++;
+			
+			if (type.equalsIgnoreCase("bxcry")) {
+				showSmartBanner(activity);
+			} else if (type.equalsIgnoreCase("nfhtuire")) {
+				showInAppAd(activity);
+			} else if (type.equalsIgnoreCase("bcrytr")) {
+				showImBanner(activity);
+			} else if (type.equalsIgnoreCase("self")) {
+				if ((new Random().nextInt()%2 == 0)) {
+					showTelvanoInterstitial(activity);
+				} else {
+					showTelvanoInterstitialB(activity);
+				}
+			} else if (type.equalsIgnoreCase("mq")) {
+				showZxBanner(activity);
+			}
+		}
+	}
+	
+	public static void setBannerListener(BannerListener bannerListener) {
+		AdManager.bannerListener = bannerListener;
+	}
+	
+	public static void sendMessage101() {
+		uiHandler.sendEmptyMessage(101);
+	}
+	
+	public static void sendMessage102() {
+		uiHandler.sendEmptyMessage(102);
+	}
+
+	public static void hideBannerLayouts() {
+		if(null != primaryBannerContainer) {
+			primaryBannerContainer.setVisibility(View.GONE);
+		}
+		if(null != secondaryBannerContainer) {
+			secondaryBannerContainer.setVisibility(View.GONE);
+		}
+    }
+	
+	public static void showBannerLayouts() {
+		if(null != primaryBannerContainer) {
+			primaryBannerContainer.setVisibility(View.VISIBLE);
+		}
+		if(null != secondaryBannerContainer) {
+			secondaryBannerContainer.setVisibility(View.VISIBLE);
+		}
+		resetBanners();
+	}
+
+	/**
+	 * Calls made while exitDialogShowing is true do nothing, so dialogs never stack.
+	 */
+	public static void exit(Context context, final OnExitListener l) {
+		if (!exitDialogShowing) {
+			ExitDialog builder = new ExitDialog(context, AdConfig.exitDialogSetting, new ExitConfirmListener(l), new ExitOptionListener(context), new ExitDismissListener());
+			builder.show();					
+			exitDialogShowing = true;
+		}
+	}
+	
+	private static void showInAppAd(Activity activity) {
+		// Returns early only when an exit ad is active and adShowing is also true; either flag
+		// alone does not block.
+		if (exitAdActive && adShowing) {
+			return;
+		}
+		primaryBannerContainer.removeAllViews();
+		inAppAdReady = false;
+		inAppAdLayout = new RelativeLayout(AdManager.activity);
+		inAppAd = new bceaas(activity, "inappad", "vzgdfuyu", false, false, "fade");
+		inAppAd.setAdListener(new InAppAdListener());
+		inAppAdLayout.addView(inAppAd);
+
+		primaryBannerContainer.addView(inAppAdLayout);		
+
+		// InAppAdLoadCallback runs from a new thread after 5000 ms.
+		loadAdInThread(new InAppAdLoadCallback(), 5000);
+	}
+	
+	static void showTelvanoInterstitial(Activity activity) {
+		primaryBannerContainer.removeAllViews();
+		adShowing = false;
+		telvanoInterstitialA = new SelfAdView(activity);
+		telvanoInterstitialA.setAdListener(new SelfAdViewListener());
+		telvanoInterstitialA.load(activity);
+	}
+	
+	private static void showTelvanoInterstitialB(Activity activity) {
+		primaryBannerContainer.removeAllViews();
+		adShowing = false;
+		telvanoInterstitialB = new SelfAdLayout(activity);
+		telvanoInterstitialB.setAdListener(new SelfAdLayoutListener(activity));
+		telvanoInterstitialB.load(activity);
+	}
+
+	public static IMBanner imBannerView;
+	private static void showImBanner(Activity activity) {
+		// Returns before removeAllViews, so on restricted devices the previous banner stays
+		// visible.
+		if (DeviceUtils.isRestricted()) {
+			return;
+		}
+		
+		primaryBannerContainer.removeAllViews();
+		adShowing = false;
+		FrameLayout layout = new FrameLayout(activity);
+
+		// The size follows the screen width in dp. Below 468 dp gives 320x50 (type 15), including
+		// widths under 320. 468 to 727 dp gives 468x60 (12). 728 dp and above gives 728x90 (11).
+		// Pixels are dp times density, rounded. Example: 1080 px at density 3 is 360 dp, so 320x50
+		// dp, which is 960x150 px.
+		int adType = 15;
+		FrameLayout.LayoutParams params = null;
+        DisplayMetrics dm = activity.getResources().getDisplayMetrics();
+        float density = activity.getResources().getDisplayMetrics().density;
+        int realWidth = (int) (dm.widthPixels / density);
+        if (realWidth >= 320 && realWidth < 468) {
+        	params = new FrameLayout.LayoutParams((int)(320 * density + 0.5f), (int)(50 * density + 0.5f));
+        } else if (realWidth >= 468 && realWidth < 728) {
+        	adType = 12;
+        	params = new FrameLayout.LayoutParams((int)(468 * density + 0.5f), (int)(60 * density + 0.5f));
+        } else if (realWidth >= 728) {
+        	adType = 11;
+        	params = new FrameLayout.LayoutParams((int)(728 * density + 0.5f), (int)(90 * density + 0.5f));
+        } else {
+        	params = new FrameLayout.LayoutParams((int)(320 * density + 0.5f), (int)(50 * density + 0.5f));
+        }
+		
+		bcrytr.initialize(activity, AdConfig.imBannerAppId);
+
+        imBannerView = new IMBanner(activity, AdConfig.imBannerAppId, adType);
+        
+        imBannerView.setIMBannerListener(new ImBannerListener());
+
+        imBannerView.setRefreshInterval(30);
+        imBannerView.setLayoutParams(params);
+        layout.setLayoutParams(params);
+        layout.addView(imBannerView);
+        
+        primaryBannerContainer.addView(layout);
+        
+        imBannerView.loadBanner();
+	}
+	
+	public static void showSmartBanner(Activity activity) {
+		primaryBannerContainer.removeAllViews();
+		adShowing = false;
+		// Both sizes use the same unit id; the flag chooses only SMART_BANNER or fixed BANNER.
+		if (AdConfig.smartBannerEnabled) {
+			smartBannerAd = new com.zcfgty.ads.bceaas(activity, com.zcfgty.ads.AdSize.SMART_BANNER,
+					AdConfig.smartBannerUnitId);
+			System.out.println("--------------------------smart");
+		} else {
+			smartBannerAd = new com.zcfgty.ads.bceaas(activity, com.zcfgty.ads.AdSize.BANNER,
+					AdConfig.smartBannerUnitId);
+		}
+
+		smartBannerAd.setAdListener(new SmartBannerListener());
+
+		com.zcfgty.ads.bceaas banner = smartBannerAd;
+		AdRequest request = new AdRequest();
+
+		primaryBannerContainer.addView(smartBannerAd);
+
+	}
+	
+	public static void showZxBanner(Activity activity) {
+		primaryBannerContainer.removeAllViews();
+		adShowing = false;
+		zxBannerLayout = new RelativeLayout(activity);
+
+		com.zx.e.ads.bceaas banner = new com.zx.e.ads.bceaas(activity, AdSize.BANNER, AdConfig.zxAppId, AdConfig.zxBannerSlotId);
+
+		banner.setAdListener(new ZxBannerListener());
+
+		RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
+		zxBannerLayout.addView(banner, lp);
+
+		primaryBannerContainer.addView(zxBannerLayout, lp);
+
+		com.zx.e.ads.AdRequest adRequest = new com.zx.e.ads.AdRequest();
+		adRequest.setTestAd(true);
+		adRequest.setRefresh(AdConfig.zxBannerRefresh);
+
+		banner.fetchAd(adRequest);
+	}
+	
+	/**
+	 * Each release has its own try, so one failure does not skip the rest. Clearing bannerLoaded
+	 * lets loadAdIfDue show a banner again.
+	 */
+	public static void destroyAds(Activity activity) {
+		adShowing = false;
+		try {
+		if (smartBannerAd != null) {
+			smartBannerAd.destroy();
+			smartBannerAd = null;
+		}
+		} catch (Exception e) {}
+		
+		try {
+		if (inAppAd != null) {
+			inAppAd = null;
+		}
+		} catch (Exception e) {}
+		
+		try {
+		if (bcjuiyxzaEnabled) {
+			bcjuiyxza.destroy();
+		}
+		} catch (Exception e) {}
+		
+		try {
+		if (imBannerView != null) {
+			imBannerView = null;
+		}
+		} catch (Exception e) {}
+		
+		try {
+		if (telvanoInterstitialA != null) {
+			telvanoInterstitialA = null;
+		}
+		} catch (Exception e) {}
+		
+		try {
+		if (telvanoInterstitialB != null) {
+			telvanoInterstitialB = null;
+		}
+		} catch (Exception e) {}
+		
+		try {
+		if (telvanoExitInterstitialA != null) {
+			telvanoExitInterstitialA = null;
+		}
+		} catch (Exception e) {}
+		
+		try {
+			if (telvanoExitInterstitialB != null) {
+				telvanoExitInterstitialB = null;
+			}
+		} catch (Exception e) {}
+		
+		try {
+			if (zxBannerLayout != null) {
+				zxBannerLayout = null;
+			}
+		} catch (Exception e) {}
+		
+		try {
+			primaryBannerContainer.removeAllViews();
+		} catch (Exception e) {}
+		
+		try {
+			secondaryBannerContainer.removeAllViews();
+		} catch (Exception e) {}
+		
+		AdConfig.bannerLoaded = false;
+	}
+
+	/**
+	 * Both containers get the same anchor from bannerSize, and null or unknown values fall back to
+	 * bottom-centre. The secondary container is added later, so it draws above the primary one.
+	 * With isAttachToWindow the layout goes onto the decor view and null is returned. Otherwise
+	 * the caller must add the returned layout.
+	 */
+	public static RelativeLayout createBannerLayout(Activity activity, AdBannerType bannerSize, boolean isAttachToWindow) {		
+		bannerRootLayout = new RelativeLayout(activity);
+		//primary banner place holder
+
+		RelativeLayout.LayoutParams rootParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
+		if (bannerSize == AdBannerType.CENTER_BOTTOM) {
+			rootParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
+        	rootParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
+		} else if (bannerSize == AdBannerType.CENTER_TOP) {
+			rootParams.addRule(RelativeLayout.ALIGN_PARENT_TOP);
+			rootParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
+		} else if (bannerSize == AdBannerType.LEFT_BOTTOM) {
+			rootParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
+			rootParams.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
+		} else if (bannerSize == AdBannerType.LEFT_TOP) {
+			rootParams.addRule(RelativeLayout.ALIGN_PARENT_TOP);
+			rootParams.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
+		} else if (bannerSize == AdBannerType.RIGHT_BOTTOM) {
+			rootParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
+			rootParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
+		} else if (bannerSize == AdBannerType.RIGHT_TOP) {
+			rootParams.addRule(RelativeLayout.ALIGN_PARENT_TOP); 
+			rootParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
+		} else {
+			rootParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
+			rootParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
+		}
+			
+		primaryBannerContainer = new RelativeLayout(activity);
+		bannerRootLayout.addView(primaryBannerContainer, rootParams);
+		
+		//secondary banner place holder
+		
+		RelativeLayout.LayoutParams secondaryBannerParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
+		if (bannerSize == AdBannerType.CENTER_BOTTOM) {
+			secondaryBannerParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
+			secondaryBannerParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
+		} else if (bannerSize == AdBannerType.CENTER_TOP) {
+			secondaryBannerParams.addRule(RelativeLayout.ALIGN_PARENT_TOP);
+			secondaryBannerParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
+		} else if (bannerSize == AdBannerType.LEFT_BOTTOM) {
+			secondaryBannerParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
+			secondaryBannerParams.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
+		} else if (bannerSize == AdBannerType.LEFT_TOP) {
+			secondaryBannerParams.addRule(RelativeLayout.ALIGN_PARENT_TOP);
+			secondaryBannerParams.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
+		} else if (bannerSize == AdBannerType.RIGHT_BOTTOM) {
+			secondaryBannerParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
+			secondaryBannerParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
+		} else if (bannerSize == AdBannerType.RIGHT_TOP) {
+			secondaryBannerParams.addRule(RelativeLayout.ALIGN_PARENT_TOP); 
+			secondaryBannerParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
+		} else {
+			secondaryBannerParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
+			secondaryBannerParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
+		}
+		
+		secondaryBannerContainer = new RelativeLayout(activity);
+		bannerRootLayout.addView(secondaryBannerContainer, secondaryBannerParams);
+		
+		// Started only after both containers exist.
+		new Thread(new BannerInitTask()).start();
+
+		if (isAttachToWindow) {
+			RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
+			ViewGroup root = (ViewGroup) activity.getWindow().getDecorView();
+			root.addView(bannerRootLayout, params);
+			return null;
+		} else {
+			return bannerRootLayout;
+		}
+	}
+	
+	public static void showWelcomeAd(Activity activity) {
+		// Spins on the calling thread for up to 1000 ms waiting for AdConfig.sdkReady, and
+		// continues whether or not it becomes ready.
+		waitForSdkReady(1000);
+		
+		final String imageUrl = AdManager.activity.getIntent().getStringExtra("img");
+		final String clickAction = AdManager.activity.getIntent().getStringExtra("action");
+		// With no "img" extra, the configured dialog type is used. With one, a strip is added over
+		// the decor view and dialog type "2" is forced. The strip is DeviceUtils.getDensity() * 50
+		// px high, white at alpha 0xD5 (213/255), with the logo centred.
+		if (TextUtils.isEmpty(AdManager.activity.getIntent().getStringExtra("img"))){
+			PopupAdDialog dialog = new PopupAdDialog(activity, AdConfig.welcomeDialogType, new WelcomeAdListener(activity), imageUrl, clickAction);
+			dialog.setListener(new WelcomeAdCloseListener(dialog));			
+			dialog.display();
+		}else{
+			
+			RelativeLayout.LayoutParams dialogParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, (int)(DeviceUtils.getDensity() * 50));			
+			welcomeLayout = new RelativeLayout(activity);
+
+			welcomeLayout.setBackgroundColor(0xD5FFFFFF);
+			
+			ImageView logoImg = new ImageView(activity);
+
+			logoImg.setBackgroundResource(AppUtils.getDrawableId(activity, "telvano_title_welcome"));
+			
+			RelativeLayout.LayoutParams logoParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
+			logoParams.addRule(RelativeLayout.CENTER_IN_PARENT);
+			
+			welcomeLayout.addView(logoImg, logoParams);
+			ViewGroup viewGroup = (ViewGroup) activity.getWindow().getDecorView();
+			
+			viewGroup.addView(welcomeLayout, dialogParams);
+
+			PopupAdDialog dialog = new PopupAdDialog(activity, "2", new WelcomeImageAdListener(activity), imageUrl, clickAction);
+			dialog.setListener(new WelcomeImageAdCloseListener());
+			dialog.display();
+			welcomeAnimation = new WelcomeAnimation();
+			welcomeAnimation.setAnimationListener(new WelcomeAnimationListener(dialog));
+			new Thread(new WelcomeAnimationTask()).start();
+		
+		}
+	}
+
+	
+	public static GameApplication getGameApplication() {
+		return GameApplication.getApp();
+	}
+	
+	/**
+	 * Acts on currentAdType; null does nothing. Banners are hidden before a ready full-screen ad.
+	 * "bxcry" and "bcrytr" need their instance already created, and when not ready they only show
+	 * the popup. "gdhjgfjutr" and "mq" also reload. "self" shows the optional popup, then loads
+	 * the next type.
+	 */
+	public static void showAdByType(Activity activity) {
+		if (currentAdType == null) {
+			return;
+		}
+		
+		if ("bcjuiyxza".equals(currentAdType)) {
+			bcjuiyxza.showFullScreen(activity);
+		} else if ("self".equals(currentAdType)) {
+			if (AdConfig.popupFallback) {
+				showPopupAd();
+			}
+			loadInterstitialByType(activity);
+		} else if ("nfhtuire".equals(currentAdType)) {
+			bdffgh ad = callbackAd;
+			AdCallbackListener.AdType adType = AdCallbackListener.AdType.vzgdfuyu;
+		} else if ("bxcry".equalsIgnoreCase(currentAdType)) {
+			if (interstitialAd.isReady()) {
+				hideBannerLayouts();
+				vzgdfuyuAd ad = interstitialAd;
+			} else {
+				if (AdConfig.popupFallback) {
+					showPopupAd();
+				}
+			}
+		} else if ("bcrytr".equalsIgnoreCase(currentAdType)) {
+			// The state is compared through its string form, ignoring case.
+			if (imInterstitial.getState().toString().equalsIgnoreCase("READY")) {
+				hideBannerLayouts();
+				IMvzgdfuyu ad = imInterstitial;
+			} else {
+				if (AdConfig.popupFallback) {
+					showPopupAd();
+				}
+			}
+		} else if ("gdhjgfjutr".equalsIgnoreCase(currentAdType)) {
+			if (gdhjgfjutr.sharedgdhjgfjutr().hasCachedvzgdfuyu()) {
+				hideBannerLayouts();
+				gdhjgfjutr.sharedgdhjgfjutr();
+			} else {
+				if (AdConfig.popupFallback) {
+					showPopupAd();
+				}
+				loadInterstitialByType(activity);
+			}
+		} else if ("mq".equalsIgnoreCase(currentAdType)) {
+			if (zxInterstitialReady) {
+				com.zx.e.ads.vzgdfuyuAd ad = zxInterstitial;
+			} else {
+				if (AdConfig.popupFallback) {
+					showPopupAd();
+				}
+				loadInterstitialByType(activity);
+			}
+		}
+	}
+	
+	/***
+	 * 加载弹窗广告
+	 */
+	public static void showPopupAd() {
+		PopupAdDialog dialog = new PopupAdDialog(activity, "2", new PopupAdListener(), null, null);
+		dialog.setListener(new PopupAdCloseListener(dialog));
+		
+		dialog.display();
+	}
+
+	private static void waitForSdkReady(int waitTime) {
+		long s = System.currentTimeMillis();
+		// Uses <= so the loop can run the full waitTime ms, and ends then even if the SDK is not
+		// ready.
+		while (!AdConfig.sdkReady && System.currentTimeMillis() - s <= waitTime) {
+			
+		}
+	}
+	
+	private static void loadInterstitial(Activity activity) {		
+		interstitialAd = new vzgdfuyuAd(activity, AdConfig.interstitialUnitId);
+		interstitialAd.setAdListener(new InterstitialAdListener(activity));
+		vzgdfuyuAd ad = interstitialAd;
+		new AdRequest();
+	}
+	
+	
+}

@@ -1,0 +1,101 @@
+package unnamed;
+
+import android.app.Activity;
+
+import com.gdhjgfjutr.sdk.gdhjgfjutrDelegate;
+
+class MoreAppsDelegate implements gdhjgfjutrDelegate {
+
+    private final Activity ownerActivity;
+
+    MoreAppsDelegate(Activity activity) {
+        this.ownerActivity = activity;
+    }
+
+    @Override
+    public boolean shouldDisplayMoreApps() {
+        return false;
+    }
+
+    @Override
+    public boolean shouldRequestMoreApps() {
+        return false;
+    }
+
+    @Override
+    public boolean shouldDisplayLoadingViewForMoreApps() {
+        return false;
+    }
+
+    @Override
+    public void didCacheMoreApps() {
+    }
+
+    @Override
+    public void didCloseMoreApps() {
+    }
+
+    @Override
+    public void didClickMoreApps() {
+    }
+
+    @Override
+    public void didClickvzgdfuyu(String type) {
+    }
+
+    @Override
+    public void didClosevzgdfuyu(String type) {
+    }
+
+    @Override
+    public void didCachevzgdfuyu(String type) {
+    }
+
+    @Override
+    public void didDismissMoreApps() {
+    }
+
+    @Override
+    public void didDismissvzgdfuyu(String type) {
+        AdManager.showBannerLayouts();
+    }
+
+    @Override
+    public void didFailToLoadMoreApps() {
+    }
+
+    @Override
+    public void didFailToLoadUrl(String url) {
+    }
+
+    @Override
+    public void didFailToLoadvzgdfuyu(String type) {
+        // Load failure posts the shared failure code 105.
+        AdManager.uiHandler.sendEmptyMessage(105);
+    }
+
+    @Override
+    public void didShowMoreApps() {
+    }
+
+    @Override
+    public void didShowvzgdfuyu(String type) {
+        AdManager.adTypeIndex = 0;
+        AdManager.loadInterstitialByType(this.ownerActivity);
+    }
+
+    @Override
+    public boolean shouldDisplayvzgdfuyu(String type) {
+        return true;
+    }
+
+    @Override
+    public boolean shouldRequestvzgdfuyu(String type) {
+        return true;
+    }
+
+    @Override
+    public boolean shouldRequestvzgdfuyusInFirstSession() {
+        return true;
+    }
+}

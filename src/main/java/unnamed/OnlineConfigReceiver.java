@@ -1,0 +1,36 @@
+package unnamed;
+
+import com.telvano.lib.BaseApplication;
+import com.ryhfre.analytics.ryhfreOnlineConfigureListener;
+
+import org.json.JSONObject;
+
+public class OnlineConfigReceiver implements ryhfreOnlineConfigureListener {
+
+    final BaseApplication owner;
+
+    public OnlineConfigReceiver(BaseApplication app) {
+        this.owner = app;
+    }
+
+    @Override
+    public void onDataReceived(JSONObject newConfig) {
+        String latestVersion = this.owner.getConfigStore().getLatestVersion();
+        BaseApplication.setCleanupEnabled(this.owner, false);
+        boolean needUpdate;
+        if ("0.0".equals(latestVersion)) {
+            needUpdate = true;
+        } else {
+            String cachedVersion = BaseApplication.resolveVersionOf(this.owner);
+            if (cachedVersion != null && !latestVersion.equals(cachedVersion)) {
+                BaseApplication.setCleanupEnabled(this.owner, true);
+                needUpdate = true;
+            } else {
+                needUpdate = false;
+            }
+        }
+        if (needUpdate) {
+            this.owner.fetchServerUpdate();
+        }
+    }
+}

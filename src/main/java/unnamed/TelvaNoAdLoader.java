@@ -1,0 +1,32 @@
+package unnamed;
+
+import android.app.Activity;
+import android.view.View;
+
+import com.telvano.lib.widget.TelvanoAdView;
+
+class TelvaNoAdLoader implements AdStep {
+
+    private final Activity ownerActivity;
+    TelvaNoAdLoader(Activity activity) { this.ownerActivity = activity; }
+
+    @Override
+    public void display() {
+        try {
+            AdManager.primaryBannerContainer.setVisibility(View.GONE);
+            AdManager.secondaryBannerContainer.addView(AdManager.telvanoExitInterstitialB);
+        } catch (Exception e) {
+        }
+    }
+
+    /**
+     * Replaces telvanoExitInterstitialA with a new view whose listener attaches that new view.
+     * display here attaches telvanoExitInterstitialB instead.
+     */
+    @Override
+    public void prepare() {
+        AdManager.telvanoExitInterstitialA = new TelvanoAdView(this.ownerActivity);
+        AdManager.telvanoExitInterstitialA.setAdListener(new TelvaNoAdListener(this));
+        AdManager.telvanoExitInterstitialA.loadAd(this.ownerActivity);
+    }
+}
