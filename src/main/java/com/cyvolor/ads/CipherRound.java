@@ -10,7 +10,7 @@ final class CipherRound implements RoundFunction {
 
 	// Bitsliced round: updates the cipher's state words in place; the byte arrays are not used.
 	@Override
-	public final void processBlock(final byte[] input, final byte[] output) {
+	public final void permute(final byte[] input, final byte[] output) {
 
 		cipher.w1 = cipher.w26 & cipher.w66;
 		cipher.w1 = cipher.w139 ^ cipher.w1;

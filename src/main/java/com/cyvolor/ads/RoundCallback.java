@@ -4,7 +4,7 @@ package com.cyvolor.ads;
  * Every step uses only AND, OR, XOR and NOT, with no shift, add or comparison, so each bit
  * position of the wires is computed on its own, like a separate lane. No carry or overflow can
  * occur. For example, with 4-bit values a = 1100 and b = 1010, a & ~b = 0100, bit by bit. The byte
- * arrays given to transform may be null or any length, because neither is touched.
+ * arrays given to permute may be null or any length, because neither is touched.
  */
 final class RoundCallback implements RoundFunction {
 
@@ -17,7 +17,7 @@ final class RoundCallback implements RoundFunction {
 
     /**
      * The reference is kept as given and is not copied. A null cipher is not rejected here; the
-     * first field access in transform then throws NullPointerException.
+     * first field access in permute then throws NullPointerException.
      */
     RoundCallback(final CyvolorCipher cipher) {
         this.state = cipher;
@@ -25,7 +25,7 @@ final class RoundCallback implements RoundFunction {
 
     // Evaluates one step of the bitsliced boolean circuit on the cipher's wires; the arrays are not read here.
     @Override
-    public void transform(final byte[] input, final byte[] output) {
+    public void permute(final byte[] input, final byte[] output) {
         // Most wires are reused as scratch values, so what a field holds depends on where it sits
         // in this sequence. Moving, merging or reordering any step changes the results. Here
         // wire83 is combined with wire81 before both are overwritten.

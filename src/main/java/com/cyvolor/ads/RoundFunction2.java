@@ -9,12 +9,12 @@ final class RoundFunction2 implements RoundFunction {
 
     /**
      * The object is shared, not copied. The constructor keeps the reference it is given, so every
-     * change made by applyRound is visible to all holders of that object.
+     * change made by permute is visible to all holders of that object.
      */
     final CyvolorCipher state;
 
     /**
-     * A null argument is accepted here, but applyRound would then throw NullPointerException on
+     * A null argument is accepted here, but permute would then throw NullPointerException on
      * its first field access.
      */
     RoundFunction2(final CyvolorCipher state) {
@@ -29,7 +29,7 @@ final class RoundFunction2 implements RoundFunction {
      * w122 and w124 are only read, never written, so they stay constant through a call.
      */
     @Override
-    public void applyRound(final byte[] source, final byte[] target) {
+    public void permute(final byte[] source, final byte[] target) {
         // Bitsliced boolean circuit over the shared cipher state; both arguments are unused here.
         this.state.w91 = this.state.w95 ^ this.state.w91;
         this.state.w91 = this.state.w91 & ~this.state.w121;

@@ -10,7 +10,7 @@ final class StateUpdater implements RoundFunction {
   final CyvolorCipher core;
 
   /**
-   * The cipher is stored without a null check; if it is null, process throws NullPointerException
+   * The cipher is stored without a null check; if it is null, permute throws NullPointerException
    * on its first step.
    */
   StateUpdater(CyvolorCipher cipher) {
@@ -27,7 +27,7 @@ final class StateUpdater implements RoundFunction {
    * because each step reads fields that earlier steps have just written.
    */
   @Override
-  public void process(byte[] in, byte[] out) {
+  public void permute(byte[] in, byte[] out) {
     // These steps read x34, x139, x105 and x69 while they still hold their values from before this
     // call. All four are rewritten further down, so this block must stay ahead of those writes.
     core.x67 = core.x67 & ~core.x34;
