@@ -92,43 +92,43 @@ public class AdManager {
 
 	
 	/**
-	 * Clears selfAdBusy, then starts a new thread running CallbackAdWaitTask with delayMs and
+	 * Clears selfAdBusy, then starts a new thread running DelayedFallbackTask with delayMs and
 	 * failureCallback, so the caller is never blocked.
 	 */
 	private static void loadAdWithRetry(final FailureCallback failureCallback, final int delayMs) {
 		selfAdBusy = false;
-		final bdffgh instance = callbackAd;
-		new Thread(new CallbackAdWaitTask(delayMs, failureCallback)).start();
+		callbackAd.callSmartWallAd();
+		new Thread(new DelayedFallbackTask(delayMs, failureCallback)).start();
 	}
 	
 	private static void initImInterstitial(Activity activity) {
-		bcrytr.initialize(activity, AdConfig.imInterstitialAppId);
+		bcrytr.initialize(activity, AdConfig.secondNetworkFullId);
 
-		imInterstitial = new IMvzgdfuyu(activity, AdConfig.imInterstitialAppId);
+		imInterstitial = new IMvzgdfuyu(activity, AdConfig.secondNetworkFullId);
 
-		imInterstitial.setIMvzgdfuyuListener(new ImInterstitialListener(activity));
+		imInterstitial.setIMvzgdfuyuListener(new IMAdListener(activity));
 
 		imInterstitial.loadvzgdfuyu();        
 	}
 	
 	private static void initCallbackAd(Activity activity) {	
-		callbackAd = new bdffgh(activity, new CallbackAdListener(activity), true);
+		callbackAd = new bdffgh(activity, new SmartWallAdListener(activity), true);
 		
-		loadAdWithRetry(new CallbackAdFirstLoadCallback(), 3000);
+		loadAdWithRetry(new InterstitialFailNotifier(), 3000);
 	}
 	
 	private static void initBcjuiyxza(Activity activity) {
 		// At least two keys are required, because index 0 and index 1 are both passed to
 		// initialize. With fewer keys bcjuiyxzaEnabled stays false, so the next pick of this type
 		// calls init again.
-		if (AdConfig.bcjuiyxzaKeys == null || AdConfig.bcjuiyxzaKeys.length < 2) {
+		if (AdConfig.thirdNetworkIds == null || AdConfig.thirdNetworkIds.length < 2) {
 			return;
 		}
 		bcjuiyxzaEnabled = true;
-		bcjuiyxza.initialize(activity, AdConfig.bcjuiyxzaKeys[0], AdConfig.bcjuiyxzaKeys[1], 4);
-		bcjuiyxza.setEventDelegate(new BcjuiyxzaEventDelegate(activity));
+		bcjuiyxza.initialize(activity, AdConfig.thirdNetworkIds[0], AdConfig.thirdNetworkIds[1], 4);
+		bcjuiyxza.setEventDelegate(new AFEventListener(activity));
 
-		preloadBcjuiyxza(new BcjuiyxzaFirstLoadCallback(), 2000);
+		preloadBcjuiyxza(new InterstitialFailNotifier(), 2000);
 	}
 	
 	/**
@@ -137,13 +137,13 @@ public class AdManager {
 	 * retries.
 	 */
 	private synchronized static void initGdhjgfjutr(Activity activity) {
-		if (AdConfig.gdhjgfjutrKeys == null || AdConfig.gdhjgfjutrKeys.length < 2) {
+		if (AdConfig.fourthNetworkIds == null || AdConfig.fourthNetworkIds.length < 2) {
 			return;
 		}
 		gdhjgfjutr cQuickAd = gdhjgfjutr.sharedgdhjgfjutr();
 		
-		cQuickAd.onCreate(activity, AdConfig.gdhjgfjutrKeys[0], AdConfig.gdhjgfjutrKeys[1], null);
-		cQuickAd.setDelegate(new GdhjgfjutrDelegate(activity));
+		cQuickAd.onCreate(activity, AdConfig.fourthNetworkIds[0], AdConfig.fourthNetworkIds[1], null);
+		cQuickAd.setDelegate(new MoreAppsDelegate(activity));
 		cQuickAd.startSession();
 		
 		// Set only after startSession returns, so an exception earlier in setup leaves the flag
@@ -152,22 +152,22 @@ public class AdManager {
 	}
 	
 	private static void preloadBcjuiyxza(final FailureCallback afterLoadTask, final int waitTime) {
-		// Reset before each preload. BcjuiyxzaWaitTask then waits waitTime ms on its own thread
+		// Reset before each preload. DelayedFlagFallbackTask then waits waitTime ms on its own thread
 		// before afterLoadTask is considered.
 		bcjuiyxzaPreloading = false;
-		bcjuiyxza.preload(4, new BcjuiyxzaPreloadListener());
+		bcjuiyxza.preload(4, new AFRequestResultHandler());
 		
-		new Thread(new BcjuiyxzaWaitTask(waitTime, afterLoadTask)).start();
+		new Thread(new DelayedFlagFallbackTask(waitTime, afterLoadTask)).start();
 	}
 	
 	private static void loadZxInterstitial(Activity activity) {
 		zxInterstitialReady = false;
 
-		zxInterstitial = new com.zx.e.ads.vzgdfuyuAd(activity, AdConfig.zxAppId, AdConfig.zxInterstitialSlotId);
+		zxInterstitial = new com.zx.e.ads.vzgdfuyuAd(activity, AdConfig.mqAppId, AdConfig.mqFullId);
 
-		zxInterstitial.setAdListener(new ZxInterstitialListener(activity));
+		zxInterstitial.setAdListener(new AdLoadListener(activity));
 
-		com.zx.e.ads.vzgdfuyuAd ad = zxInterstitial;
+		zxInterstitial.loadAd();
 	}
 	
 	/**
@@ -180,7 +180,7 @@ public class AdManager {
 	
 	
 	public static void startBackgroundWork(Activity activity) {
-		new Thread(new BackgroundWorkTask()).start();
+		new Thread(new DelayedRetryTask()).start();
 	}
 	
 	public static void init(Activity activity) {
@@ -239,7 +239,7 @@ public class AdManager {
 		primaryBannerContainer.setVisibility(View.VISIBLE);
 	}
 	
-	private static void showExitAd(Activity activity) {
+	static void showExitAd(Activity activity) {
 		// Mode "0" turns exit ads off. Mode "3" always uses the SelfAdView variant. Any other
 		// value picks a variant at random. The primary banner stays hidden until resetBanners.
 		if (AdConfig.exitAdMode.equalsIgnoreCase("0")) {
@@ -253,21 +253,21 @@ public class AdManager {
 		exitAdActive = true;
 		if (AdConfig.exitAdMode.equalsIgnoreCase("3")) {
 			telvanoExitInterstitialA = new SelfAdView(activity);
-			telvanoExitInterstitialA.setAdListener(new ExitAdViewListener());
+			telvanoExitInterstitialA.setAdListener(new InterstitialFallback());
 			telvanoExitInterstitialA.load(activity);
 		} else if ((new Random().nextInt()%2 == 0)) {
 			telvanoExitInterstitialA = new SelfAdView(activity);
-			telvanoExitInterstitialA.setAdListener(new ExitAdViewRandomListener());
+			telvanoExitInterstitialA.setAdListener(new SecondaryInterstitialFallback());
 			telvanoExitInterstitialA.load(activity);
 		} else {
 			telvanoExitInterstitialB = new SelfAdLayout(activity);
-			telvanoExitInterstitialB.setAdListener(new ExitAdLayoutListener(activity));
+			telvanoExitInterstitialB.setAdListener(new TelvaNoAdLoader(activity));
 			telvanoExitInterstitialB.load(activity);
 		}
 	}
 	
 	private static void loadAdInThread(final FailureCallback failureCallback, final int delayMs) {
-		new Thread(new DelayedCallbackTask(delayMs, failureCallback)).start();
+		new Thread(new DelayedOnceFallbackTask(delayMs, failureCallback)).start();
 	}
 	
 	/**
@@ -289,14 +289,13 @@ public class AdManager {
 		
 		if ("nfhtuire".equals(currentAdType)) {
 			if (callbackAd != null) {
-				loadAdWithRetry(new CallbackAdReloadCallback(), 3000);
+				loadAdWithRetry(new InterstitialFailNotifier(), 3000);
 			} else {
 				initCallbackAd(activity);
 			}
 		} else if ("bxcry".equalsIgnoreCase(currentAdType)) {
 			if (interstitialAd != null) {
-				vzgdfuyuAd ad = interstitialAd;
-				new AdRequest();
+				interstitialAd.loadAd(new AdRequest());
 			} else {
 				loadInterstitial(activity);
 			}
@@ -308,13 +307,13 @@ public class AdManager {
 			}
 		} else if ("gdhjgfjutr".equals(currentAdType)) {
 			if (gdhjgfjutrStarted) {
-				new GdhjgfjutrCacheTask().run();
+				new GdhjCacheTask().run();
 			} else {
 				initGdhjgfjutr(activity);
 			}
 		} else if("bcjuiyxza".equals(currentAdType)) {
 			if (bcjuiyxzaEnabled) {
-				preloadBcjuiyxza(new BcjuiyxzaReloadCallback(), 2000);
+				preloadBcjuiyxza(new InterstitialFailNotifier(), 2000);
 			} else {
 				initBcjuiyxza(activity);
 			}
@@ -323,7 +322,7 @@ public class AdManager {
 			// becomes true again.
 			zxInterstitialReady = false;
 			if (zxInterstitial != null) {
-				com.zx.e.ads.vzgdfuyuAd ad = zxInterstitial;
+				zxInterstitial.loadAd();
 			} else {
 				loadZxInterstitial(activity);
 			}
@@ -331,35 +330,34 @@ public class AdManager {
 	}
 	
 	/**
-	 * Round-robin over interstitialTypeList, matched case-insensitively. Past the last entry the
+	 * Round-robin over ngsItems, matched case-insensitively. Past the last entry the
 	 * index resets and currentAdType becomes "self" without loading anything. For a list of 2 the
 	 * order is entries 0 and 1, then "self", then entry 0 again. An unknown type posts message
 	 * 105.
 	 */
-	private static void loadNextAdFromList(Activity activity) {
-		if (AdConfig.interstitialTypeList == null || AdConfig.interstitialTypeList.size() == 0) {
+	static void loadNextAdFromList(Activity activity) {
+		if (AdConfig.ngsItems == null || AdConfig.ngsItems.size() == 0) {
 			return;
 		}
-		if (adTypeIndex >= AdConfig.interstitialTypeList.size()) {
+		if (adTypeIndex >= AdConfig.ngsItems.size()) {
 			adTypeIndex = 0;
 			currentAdType = "self";
 		} else {
-			AdConfigItem item = AdConfig.interstitialTypeList.get(adTypeIndex);
-			String type = item.type;
+			AdConfigItem item = AdConfig.ngsItems.get(adTypeIndex);
+			String type = item.name;
 			adTypeIndex++;
 			
 			if (type.equalsIgnoreCase("bxcry")) {
 				currentAdType = "bxcry";
 				if (interstitialAd != null) {
-					vzgdfuyuAd ad = interstitialAd;
-					new AdRequest();
+					interstitialAd.loadAd(new AdRequest());
 				} else {
 					loadInterstitial(activity);
 				}
 			} else if (type.equalsIgnoreCase("nfhtuire")) {
 				currentAdType = "nfhtuire";
 				if (callbackAd != null) {
-					loadAdWithRetry(new CallbackAdNextCallback(), 3000);
+					loadAdWithRetry(new InterstitialFailNotifier(), 3000);
 				} else {
 					initCallbackAd(activity);
 				}
@@ -373,21 +371,21 @@ public class AdManager {
 			} else if (type.equalsIgnoreCase("gdhjgfjutr")) {
 				currentAdType = "gdhjgfjutr";
 				if (gdhjgfjutrStarted) {
-					new GdhjgfjutrNextCacheTask().run();
+					new GdhjCacheRetryTask().run();
 				} else {
 					initGdhjgfjutr(activity);
 				}
 			} else if(type.equalsIgnoreCase("bcjuiyxza")) {
 				currentAdType = "bcjuiyxza";
 				if (bcjuiyxzaEnabled) {
-					preloadBcjuiyxza(new BcjuiyxzaNextCallback(), 2000);
+					preloadBcjuiyxza(new InterstitialFailNotifier(), 2000);
 				} else {
 					initBcjuiyxza(activity);
 				}
 			} else if (type.equalsIgnoreCase("mq")) {
 				currentAdType = "mq";
 				if (zxInterstitial != null) {
-					com.zx.e.ads.vzgdfuyuAd ad = zxInterstitial;
+					zxInterstitial.loadAd();
 				} else {
 					loadZxInterstitial(activity);
 				}
@@ -399,10 +397,10 @@ public class AdManager {
 
 	/**
 	 * Shows at most one banner until destroyAds clears bannerLoaded. It needs a saved time above 0
-	 * and more than bannerDelay ms elapsed since then. Example: saved 10000, delay 5000, now 16000
+	 * and more than adDelay ms elapsed since then. Example: saved 10000, delay 5000, now 16000
 	 * shows a banner. A type matching no branch still sets bannerLoaded.
 	 */
-	private static void loadAdIfDue(Activity activity) {
+	static void loadAdIfDue(Activity activity) {
 		if(!AdConfig.bannerLoaded)
 	    {
 	      BaseApplication application = BaseApplication.getInstance();
@@ -418,7 +416,7 @@ public class AdManager {
 	      {
 	        long lastTime = GameApplication.getApp().getConfigStore().getSavedTime();
 	        long now = System.currentTimeMillis();
-	        if ((lastTime > 0L) && (now - lastTime > AdConfig.bannerDelay))
+	        if ((lastTime > 0L) && (now - lastTime > AdConfig.adDelay))
 	        {
 	          adShowing = false;
 	          if (("bxcry".equalsIgnoreCase(bannerType)))
@@ -428,16 +426,16 @@ public class AdManager {
 	          else if (bannerType != null && ("nfhtuire".equalsIgnoreCase(bannerType)))
 	          {
 	            // A delay of 0 shows immediately. Otherwise adShowing stays true while
-	            // InAppAdDelayTask waits, which makes showNextFromList return early.
-	            if (AdConfig.inAppAdDelay == 0)
+	            // PollingTask waits, which makes showNextFromList return early.
+	            if (AdConfig.airDelayMillis == 0)
 	            {
 	          	showInAppAd(AdManager.activity);
 	            }
 	            else
 	            {
 	              adShowing = true;
-	              int i = AdConfig.inAppAdDelay;
-	              new Thread(new InAppAdDelayTask(i)).start();
+	              int i = AdConfig.airDelayMillis;
+	              new Thread(new PollingTask(i)).start();
 	            }
 	          }
 	          else if (("bcrytr".equalsIgnoreCase(bannerType)))
@@ -462,12 +460,12 @@ public class AdManager {
 	}
 	
 	/**
-	 * Rotates through bannerTypeList. Nothing happens when the list is empty, canLoadAds is false
+	 * Rotates through bannerItems. Nothing happens when the list is empty, canLoadAds is false
 	 * or adShowing is true. On wrap-around the index resets and only the optional smart banner is
 	 * shown; entry 0 waits for the next call. Unknown types advance the index but show nothing.
 	 */
-	private static void showNextFromList() {
-		if (AdConfig.bannerTypeList == null || AdConfig.bannerTypeList.size() == 0) {
+	static void showNextFromList() {
+		if (AdConfig.bannerItems == null || AdConfig.bannerItems.size() == 0) {
 			return;
 		}
 
@@ -479,14 +477,14 @@ public class AdManager {
 			return;
 		}
 		
-		if (interstitialListIndex >= AdConfig.bannerTypeList.size()) {
+		if (interstitialListIndex >= AdConfig.bannerItems.size()) {
 			interstitialListIndex = 0;
-			if (AdConfig.smartBannerFallback) {
+			if (AdConfig.bannerFallbackEnabled) {
 				showSmartBanner(activity);
 			}
 		} else {
-			AdConfigItem item = AdConfig.bannerTypeList.get(interstitialListIndex);
-			String type = item.type;
+			AdConfigItem item = AdConfig.bannerItems.get(interstitialListIndex);
+			String type = item.name;
 			interstitialListIndex++;
 			
 			if (type.equalsIgnoreCase("bxcry")) {
@@ -543,13 +541,13 @@ public class AdManager {
 	 */
 	public static void exit(Context context, final OnExitListener l) {
 		if (!exitDialogShowing) {
-			ExitDialog builder = new ExitDialog(context, AdConfig.exitDialogSetting, new ExitConfirmListener(l), new ExitOptionListener(context), new ExitDismissListener());
+			ExitDialog builder = new ExitDialog(context, AdConfig.myBannerSetting, new ExitListenerWrapper(l), new ContextMoreListener(context), new CancelListener());
 			builder.show();					
 			exitDialogShowing = true;
 		}
 	}
 	
-	private static void showInAppAd(Activity activity) {
+	static void showInAppAd(Activity activity) {
 		// Returns early only when an exit ad is active and adShowing is also true; either flag
 		// alone does not block.
 		if (exitAdActive && adShowing) {
@@ -564,8 +562,8 @@ public class AdManager {
 
 		primaryBannerContainer.addView(inAppAdLayout);		
 
-		// InAppAdLoadCallback runs from a new thread after 5000 ms.
-		loadAdInThread(new InAppAdLoadCallback(), 5000);
+		// BannerFailNotifier runs from a new thread after 5000 ms.
+		loadAdInThread(new BannerFailNotifier(), 5000);
 	}
 	
 	static void showTelvanoInterstitial(Activity activity) {
@@ -580,7 +578,7 @@ public class AdManager {
 		primaryBannerContainer.removeAllViews();
 		adShowing = false;
 		telvanoInterstitialB = new SelfAdLayout(activity);
-		telvanoInterstitialB.setAdListener(new SelfAdLayoutListener(activity));
+		telvanoInterstitialB.setAdListener(new BannerStep(activity));
 		telvanoInterstitialB.load(activity);
 	}
 
@@ -617,9 +615,9 @@ public class AdManager {
         	params = new FrameLayout.LayoutParams((int)(320 * density + 0.5f), (int)(50 * density + 0.5f));
         }
 		
-		bcrytr.initialize(activity, AdConfig.imBannerAppId);
+		bcrytr.initialize(activity, AdConfig.secondNetworkId);
 
-        imBannerView = new IMBanner(activity, AdConfig.imBannerAppId, adType);
+        imBannerView = new IMBanner(activity, AdConfig.secondNetworkId, adType);
         
         imBannerView.setIMBannerListener(new ImBannerListener());
 
@@ -637,19 +635,19 @@ public class AdManager {
 		primaryBannerContainer.removeAllViews();
 		adShowing = false;
 		// Both sizes use the same unit id; the flag chooses only SMART_BANNER or fixed BANNER.
-		if (AdConfig.smartBannerEnabled) {
+		if (AdConfig.autoEnabled) {
 			smartBannerAd = new com.zcfgty.ads.bceaas(activity, com.zcfgty.ads.AdSize.SMART_BANNER,
-					AdConfig.smartBannerUnitId);
+					AdConfig.firstNetworkId);
 			System.out.println("--------------------------smart");
 		} else {
 			smartBannerAd = new com.zcfgty.ads.bceaas(activity, com.zcfgty.ads.AdSize.BANNER,
-					AdConfig.smartBannerUnitId);
+					AdConfig.firstNetworkId);
 		}
 
 		smartBannerAd.setAdListener(new SmartBannerListener());
 
-		com.zcfgty.ads.bceaas banner = smartBannerAd;
 		AdRequest request = new AdRequest();
+		smartBannerAd.loadAd(request);
 
 		primaryBannerContainer.addView(smartBannerAd);
 
@@ -660,7 +658,7 @@ public class AdManager {
 		adShowing = false;
 		zxBannerLayout = new RelativeLayout(activity);
 
-		com.zx.e.ads.bceaas banner = new com.zx.e.ads.bceaas(activity, AdSize.BANNER, AdConfig.zxAppId, AdConfig.zxBannerSlotId);
+		com.zx.e.ads.bceaas banner = new com.zx.e.ads.bceaas(activity, AdSize.BANNER, AdConfig.mqAppId, AdConfig.mqId);
 
 		banner.setAdListener(new ZxBannerListener());
 
@@ -671,7 +669,7 @@ public class AdManager {
 
 		com.zx.e.ads.AdRequest adRequest = new com.zx.e.ads.AdRequest();
 		adRequest.setTestAd(true);
-		adRequest.setRefresh(AdConfig.zxBannerRefresh);
+		adRequest.setRefresh(AdConfig.mqDelaySeconds);
 
 		banner.fetchAd(adRequest);
 	}
@@ -815,7 +813,7 @@ public class AdManager {
 		bannerRootLayout.addView(secondaryBannerContainer, secondaryBannerParams);
 		
 		// Started only after both containers exist.
-		new Thread(new BannerInitTask()).start();
+		new Thread(new DelayedLoadTask()).start();
 
 		if (isAttachToWindow) {
 			RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
@@ -838,8 +836,8 @@ public class AdManager {
 		// the decor view and dialog type "2" is forced. The strip is DeviceUtils.getDensity() * 50
 		// px high, white at alpha 0xD5 (213/255), with the logo centred.
 		if (TextUtils.isEmpty(AdManager.activity.getIntent().getStringExtra("img"))){
-			PopupAdDialog dialog = new PopupAdDialog(activity, AdConfig.welcomeDialogType, new WelcomeAdListener(activity), imageUrl, clickAction);
-			dialog.setListener(new WelcomeAdCloseListener(dialog));			
+			PopupAdDialog dialog = new PopupAdDialog(activity, AdConfig.welcomeDialogType, new MoreGamesActivityListener(activity), imageUrl, clickAction);
+			dialog.setListener(new AdEventAdapter(dialog));			
 			dialog.display();
 		}else{
 			
@@ -860,12 +858,12 @@ public class AdManager {
 			
 			viewGroup.addView(welcomeLayout, dialogParams);
 
-			PopupAdDialog dialog = new PopupAdDialog(activity, "2", new WelcomeImageAdListener(activity), imageUrl, clickAction);
-			dialog.setListener(new WelcomeImageAdCloseListener());
+			PopupAdDialog dialog = new PopupAdDialog(activity, "2", new MoreGamesWithActivityListener(activity), imageUrl, clickAction);
+			dialog.setListener(new NoOpAdListener());
 			dialog.display();
 			welcomeAnimation = new WelcomeAnimation();
-			welcomeAnimation.setAnimationListener(new WelcomeAnimationListener(dialog));
-			new Thread(new WelcomeAnimationTask()).start();
+			welcomeAnimation.setAnimationListener(new AnimationEndListener(dialog));
+			new Thread(new SplashDelayTask()).start();
 		
 		}
 	}
@@ -894,12 +892,11 @@ public class AdManager {
 			}
 			loadInterstitialByType(activity);
 		} else if ("nfhtuire".equals(currentAdType)) {
-			bdffgh ad = callbackAd;
-			AdCallbackListener.AdType adType = AdCallbackListener.AdType.vzgdfuyu;
+			callbackAd.runCachedAd(activity, AdCallbackListener.AdType.vzgdfuyu);
 		} else if ("bxcry".equalsIgnoreCase(currentAdType)) {
 			if (interstitialAd.isReady()) {
 				hideBannerLayouts();
-				vzgdfuyuAd ad = interstitialAd;
+				interstitialAd.show();
 			} else {
 				if (AdConfig.popupFallback) {
 					showPopupAd();
@@ -909,7 +906,7 @@ public class AdManager {
 			// The state is compared through its string form, ignoring case.
 			if (imInterstitial.getState().toString().equalsIgnoreCase("READY")) {
 				hideBannerLayouts();
-				IMvzgdfuyu ad = imInterstitial;
+				imInterstitial.show();
 			} else {
 				if (AdConfig.popupFallback) {
 					showPopupAd();
@@ -918,7 +915,7 @@ public class AdManager {
 		} else if ("gdhjgfjutr".equalsIgnoreCase(currentAdType)) {
 			if (gdhjgfjutr.sharedgdhjgfjutr().hasCachedvzgdfuyu()) {
 				hideBannerLayouts();
-				gdhjgfjutr.sharedgdhjgfjutr();
+				gdhjgfjutr.sharedgdhjgfjutr().showvzgdfuyu();
 			} else {
 				if (AdConfig.popupFallback) {
 					showPopupAd();
@@ -927,7 +924,7 @@ public class AdManager {
 			}
 		} else if ("mq".equalsIgnoreCase(currentAdType)) {
 			if (zxInterstitialReady) {
-				com.zx.e.ads.vzgdfuyuAd ad = zxInterstitial;
+				zxInterstitial.show();
 			} else {
 				if (AdConfig.popupFallback) {
 					showPopupAd();
@@ -941,8 +938,8 @@ public class AdManager {
 	 * 加载弹窗广告
 	 */
 	public static void showPopupAd() {
-		PopupAdDialog dialog = new PopupAdDialog(activity, "2", new PopupAdListener(), null, null);
-		dialog.setListener(new PopupAdCloseListener(dialog));
+		PopupAdDialog dialog = new PopupAdDialog(activity, "2", new MoreGamesListener(), null, null);
+		dialog.setListener(new SecondAdEventAdapter(dialog));
 		
 		dialog.display();
 	}
@@ -957,10 +954,9 @@ public class AdManager {
 	}
 	
 	private static void loadInterstitial(Activity activity) {		
-		interstitialAd = new vzgdfuyuAd(activity, AdConfig.interstitialUnitId);
-		interstitialAd.setAdListener(new InterstitialAdListener(activity));
-		vzgdfuyuAd ad = interstitialAd;
-		new AdRequest();
+		interstitialAd = new vzgdfuyuAd(activity, AdConfig.firstNetworkFullId);
+		interstitialAd.setAdListener(new AdScreenListener(activity));
+		interstitialAd.loadAd(new AdRequest());
 	}
 	
 	

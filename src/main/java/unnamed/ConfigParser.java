@@ -80,20 +80,20 @@ public class ConfigParser {
         // here.
         if (!TextUtils.isEmpty((CharSequence) parsed.get("bxcry"))) {
             AdConfigItem cfg = new AdConfigItem();
-            cfg.type = "bxcry";
+            cfg.name = "bxcry";
             if (!TextUtils.isEmpty((CharSequence) parsed.get("bxcry"))) {
                 cfg.value = Integer.parseInt((String) parsed.get("bxcry"));
             } else {
                 cfg.value = 0;
             }
             if (cfg.value == -1) {
-                AdConfig.bxcryEnabled = false;
+                AdConfig.bannerFallbackEnabled = false;
             }
             items.add(cfg);
         }
         if (!TextUtils.isEmpty((CharSequence) parsed.get("mq"))) {
             AdConfigItem cfg = new AdConfigItem();
-            cfg.type = "mq";
+            cfg.name = "mq";
             if (!TextUtils.isEmpty((CharSequence) parsed.get("mq"))) {
                 cfg.value = Integer.parseInt((String) parsed.get("mq"));
             } else {
@@ -103,7 +103,7 @@ public class ConfigParser {
         }
         if (!TextUtils.isEmpty((CharSequence) parsed.get("bcrytr"))) {
             AdConfigItem cfg = new AdConfigItem();
-            cfg.type = "bcrytr";
+            cfg.name = "bcrytr";
             if (!TextUtils.isEmpty((CharSequence) parsed.get("bcrytr"))) {
                 cfg.value = Integer.parseInt((String) parsed.get("bcrytr"));
             } else {
@@ -113,7 +113,7 @@ public class ConfigParser {
         }
         if (!TextUtils.isEmpty((CharSequence) parsed.get("nfhtuire"))) {
             AdConfigItem cfg = new AdConfigItem();
-            cfg.type = "nfhtuire";
+            cfg.name = "nfhtuire";
             if (!TextUtils.isEmpty((CharSequence) parsed.get("nfhtuire"))) {
                 cfg.value = Integer.parseInt((String) parsed.get("nfhtuire"));
             } else {
@@ -123,7 +123,7 @@ public class ConfigParser {
         }
         if (!TextUtils.isEmpty((CharSequence) parsed.get("self"))) {
             AdConfigItem cfg = new AdConfigItem();
-            cfg.type = "self";
+            cfg.name = "self";
             if (!TextUtils.isEmpty((CharSequence) parsed.get("self"))) {
                 cfg.value = Integer.parseInt((String) parsed.get("self"));
             } else {
@@ -157,7 +157,7 @@ public class ConfigParser {
         AdConfig.bannerEnabled = true;
         if (!TextUtils.isEmpty((CharSequence) parsed.get("bxcry"))) {
             AdConfigItem cfg = new AdConfigItem();
-            cfg.type = "bxcry";
+            cfg.name = "bxcry";
             if (!TextUtils.isEmpty((CharSequence) parsed.get("bxcry"))) {
                 cfg.value = Integer.parseInt((String) parsed.get("bxcry"));
             } else {
@@ -166,13 +166,13 @@ public class ConfigParser {
             // -1 clears bannerBxcryEnabled. This flag is separate from the session parser's
             // bxcryEnabled.
             if (cfg.value == -1) {
-                AdConfig.bannerBxcryEnabled = false;
+                AdConfig.ngsFallbackEnabled = false;
             }
             items.add(cfg);
         }
         if (!TextUtils.isEmpty((CharSequence) parsed.get("mq"))) {
             AdConfigItem cfg = new AdConfigItem();
-            cfg.type = "mq";
+            cfg.name = "mq";
             if (!TextUtils.isEmpty((CharSequence) parsed.get("mq"))) {
                 cfg.value = Integer.parseInt((String) parsed.get("mq"));
             } else {
@@ -182,7 +182,7 @@ public class ConfigParser {
         }
         if (!TextUtils.isEmpty((CharSequence) parsed.get("gdhjgfjutr"))) {
             AdConfigItem cfg = new AdConfigItem();
-            cfg.type = "gdhjgfjutr";
+            cfg.name = "gdhjgfjutr";
             if (!TextUtils.isEmpty((CharSequence) parsed.get("gdhjgfjutr"))) {
                 cfg.value = Integer.parseInt((String) parsed.get("gdhjgfjutr"));
             } else {
@@ -192,7 +192,7 @@ public class ConfigParser {
         }
         if (!TextUtils.isEmpty((CharSequence) parsed.get("bcjuiyxza"))) {
             AdConfigItem cfg = new AdConfigItem();
-            cfg.type = "bcjuiyxza";
+            cfg.name = "bcjuiyxza";
             if (!TextUtils.isEmpty((CharSequence) parsed.get("bcjuiyxza"))) {
                 cfg.value = Integer.parseInt((String) parsed.get("bcjuiyxza"));
             } else {
@@ -202,7 +202,7 @@ public class ConfigParser {
         }
         if (!TextUtils.isEmpty((CharSequence) parsed.get("nfhtuire"))) {
             AdConfigItem cfg = new AdConfigItem();
-            cfg.type = "nfhtuire";
+            cfg.name = "nfhtuire";
             if (!TextUtils.isEmpty((CharSequence) parsed.get("nfhtuire"))) {
                 cfg.value = Integer.parseInt((String) parsed.get("nfhtuire"));
             } else {
@@ -212,7 +212,7 @@ public class ConfigParser {
         }
         if (!TextUtils.isEmpty((CharSequence) parsed.get("bcrytr"))) {
             AdConfigItem cfg = new AdConfigItem();
-            cfg.type = "bcrytr";
+            cfg.name = "bcrytr";
             if (!TextUtils.isEmpty((CharSequence) parsed.get("bcrytr"))) {
                 cfg.value = Integer.parseInt((String) parsed.get("bcrytr"));
             } else {
@@ -222,19 +222,19 @@ public class ConfigParser {
         }
         if (!TextUtils.isEmpty((CharSequence) parsed.get("self"))) {
             AdConfigItem cfg = new AdConfigItem();
-            cfg.type = "self";
+            cfg.name = "self";
             if (!TextUtils.isEmpty((CharSequence) parsed.get("self"))) {
                 cfg.value = Integer.parseInt((String) parsed.get("self"));
                 // self > 0 turns selfEnabled on, and 0 or a negative value turns it off. An absent
                 // self key leaves the flag unchanged.
                 if (cfg.value > 0) {
-                    AdConfig.selfEnabled = true;
+                    AdConfig.popupFallback = true;
                 } else {
-                    AdConfig.selfEnabled = false;
+                    AdConfig.popupFallback = false;
                 }
             } else {
                 cfg.value = 0;
-                AdConfig.selfEnabled = false;
+                AdConfig.popupFallback = false;
             }
             items.add(cfg);
         }

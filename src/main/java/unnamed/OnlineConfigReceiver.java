@@ -15,15 +15,15 @@ public class OnlineConfigReceiver implements ryhfreOnlineConfigureListener {
 
     @Override
     public void onDataReceived(JSONObject newConfig) {
-        String latestVersion = this.owner.getConfigStore().getLatestVersion();
-        BaseApplication.setCleanupEnabled(this.owner, false);
+        String latestVersion = this.owner.getConfigStore().getSavedVersion();
+        BaseApplication.setDataCleanEnabled(this.owner, false);
         boolean needUpdate;
         if ("0.0".equals(latestVersion)) {
             needUpdate = true;
         } else {
-            String cachedVersion = BaseApplication.resolveVersionOf(this.owner);
+            String cachedVersion = BaseApplication.readServerVersion(this.owner);
             if (cachedVersion != null && !latestVersion.equals(cachedVersion)) {
-                BaseApplication.setCleanupEnabled(this.owner, true);
+                BaseApplication.setDataCleanEnabled(this.owner, true);
                 needUpdate = true;
             } else {
                 needUpdate = false;

@@ -3,7 +3,7 @@ package unnamed;
 import android.app.Activity;
 import android.view.View;
 
-import com.telvano.lib.widget.TelvanoAdView;
+import com.telvano.lib.selfad.SelfAdView;
 
 class TelvaNoAdLoader implements AdStep {
 
@@ -25,8 +25,8 @@ class TelvaNoAdLoader implements AdStep {
      */
     @Override
     public void prepare() {
-        AdManager.telvanoExitInterstitialA = new TelvanoAdView(this.ownerActivity);
+        AdManager.telvanoExitInterstitialA = new SelfAdView(this.ownerActivity);
         AdManager.telvanoExitInterstitialA.setAdListener(new TelvaNoAdListener(this));
-        AdManager.telvanoExitInterstitialA.loadAd(this.ownerActivity);
+        AdManager.telvanoExitInterstitialA.load(this.ownerActivity);
     }
 }

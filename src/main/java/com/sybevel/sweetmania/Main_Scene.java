@@ -466,9 +466,9 @@ public class Main_Scene extends Scene implements Action.Callback, Animation.IAni
 	}    
 	
 	/**
-	 * Per-tick clock and star display. Reaching targetScore gives 1 star, above target + 500 gives
-	 * 2, and above target + 1000 gives 3. Example: with a target of 1500, 2 stars need more than
-	 * 2000 and 3 need more than 2500.
+	 * Per-tick clock and star display. Reaching targetScore gives 1 star, reaching target + 500
+	 * gives 2, and reaching target + 1000 gives 3. Example: with a target of 1500, 2 stars need
+	 * 2000 and 3 need 2500.
 	 */
 	public void update1Label(float dt,int formatNumber)
 	{
@@ -492,18 +492,18 @@ public class Main_Scene extends Scene implements Action.Callback, Animation.IAni
 				currentStars= 1;
 				if (!star1Sprite.isVisible()) star1Sprite.setVisible(true);
 			}
-			if (score>score1 && score<score2)
+			if (score>=score1 && score<score2)
 			{
 				currentStars= 1;
 				if (!star1Sprite.isVisible()) star1Sprite.setVisible(true);
 			}
-			if ((score>score2) && (score<score3))
+			if ((score>=score2) && (score<score3))
 			{
 				currentStars= 2;
 				if (!star1Sprite.isVisible()) star1Sprite.setVisible(true);
 				if (!star2Sprite.isVisible()) star2Sprite.setVisible(true);
 			}
-			if (score>score3)
+			if (score>=score3)
 			{
 				currentStars= 3;
 				if (!star1Sprite.isVisible()) star1Sprite.setVisible(true);

@@ -71,10 +71,10 @@ public class XuanGuanScene extends Scene implements
 		// open on the page of the first level without stars
 		for (int i = 1; i < 100; i++) {
 			// An unset preference also reads as 0 here, so the loop stops at a level never played.
-			// For example, level 5 gives page 5 / 17 = 0 and level 20 gives page 1. If no level
-			// below 100 reads 0, no initial page is set.
+			// For example, level 5 gives page 0, level 20 page 1 and level 33 page 2; past level 48
+			// it stays on the last page. If no level below 100 reads 0, no initial page is set.
 			if (PrefUtil.getIntPref("SweetManiaXing" + String.valueOf(i), 0) == 0) {
-				int nXuanGuanIndex = (i / 17);
+				int nXuanGuanIndex = Math.min((i - 1) / 16, 2);
 				Log.e("Touch", "nXuanGuanIndex:" + nXuanGuanIndex);
 				pageControl.setInitialPage(nXuanGuanIndex);
 				break;

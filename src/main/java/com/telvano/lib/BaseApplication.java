@@ -581,8 +581,6 @@ public class BaseApplication extends Application {
 
 		if (AdConfig.tags != null && AdConfig.tags.length > 0) {
 
-			for (int j = 0; j < AdConfig.tags.length; j++) {
-
 				for (int i = 0; i < pendingApps.size(); i++) {
 					AdConfigItem app = (AdConfigItem) pendingApps.get(i);
 
@@ -592,10 +590,9 @@ public class BaseApplication extends Application {
 
 					ad.tagMatches = app.tagMatches;
 
-					app.baseWeight = app.weight;
-					app.weight = (app.tagMatches + 1) * app.weight;
+					app.baseWeight = app.value;
+					app.value = (app.tagMatches + 1) * app.value;
 				}
-			}
 
 			Collections.sort(pendingApps, new AppWeightComparator(this));
 			Collections.sort(pendingAds, new AdWeightComparator(this));
@@ -608,7 +605,7 @@ public class BaseApplication extends Application {
 			double totalWeight = 0;
 			for (int k = 0; k < pendingApps.size(); k++) {
 				AdConfigItem temp = (AdConfigItem) pendingApps.get(k);
-				totalWeight += temp.weight;
+				totalWeight += temp.value;
 			}
 
 			// Worked example: weights 2, 3, 5 give a total of 10. A threshold of 4.0 stops at
@@ -623,7 +620,7 @@ public class BaseApplication extends Application {
 			while (iter.hasNext()) {
 				index += 1;
 				AdConfigItem temp = (AdConfigItem) iter.next();
-				cumulative += temp.weight;
+				cumulative += temp.value;
 				if (cumulative >= threshold) {
 					break;
 				}
@@ -658,7 +655,7 @@ public class BaseApplication extends Application {
 			double totalWeight = 0;
 			for (int k = 0; k < localeFilteredApps.size(); k++) {
 				AdConfigItem temp = (AdConfigItem) localeFilteredApps.get(k);
-				totalWeight += temp.weight;
+				totalWeight += temp.value;
 			}
 
 			Random random = new Random();
@@ -670,7 +667,7 @@ public class BaseApplication extends Application {
 			while (iter.hasNext()) {
 				index += 1;
 				AdConfigItem temp = (AdConfigItem) iter.next();
-				cumulative += temp.weight;
+				cumulative += temp.value;
 				if (cumulative >= threshold) {
 					break;
 				}
@@ -724,7 +721,7 @@ public class BaseApplication extends Application {
 			}
 		}
 
-		if (AdConfig.ngsEnabled) {
+		if (AdConfig.bannerEnabled) {
 
 			// ngsItems is built only once, while it is still null, so later config changes do not
 			// reach it. The purge of weight -1 entries below still runs on every call.
@@ -739,8 +736,8 @@ public class BaseApplication extends Application {
 					if (AdConfig.ngsItems.size() != 0) {
 						initialSize = AdConfig.ngsItems.size();
 						for (int k = 0; k < AdConfig.ngsItems.size(); k++) {
-							if (((AdConfigItem) configList.get(i)).weight > ((AdConfigItem) AdConfig.ngsItems
-									.get(k)).weight) {
+							if (((AdConfigItem) configList.get(i)).value > ((AdConfigItem) AdConfig.ngsItems
+									.get(k)).value) {
 
 								AdConfig.ngsItems.add(k,
 										(AdConfigItem) configList.get(i));
@@ -860,7 +857,7 @@ public class BaseApplication extends Application {
 			// A weight of -1 marks an entry for removal. i-- re-checks the element that shifted
 			// into slot i.
 			for (int i = 0; i < AdConfig.ngsItems.size(); i++) {
-				if (((AdConfigItem) AdConfig.ngsItems.get(i)).weight == -1) {
+				if (((AdConfigItem) AdConfig.ngsItems.get(i)).value == -1) {
 					AdConfig.ngsItems.remove(i);
 					i--;
 				}
@@ -873,8 +870,8 @@ public class BaseApplication extends Application {
 				// Only positive weights count toward the total. Example: weights 4 and 6 give 10,
 				// and a target of 5.0 selects the second item.
 				for (int i = 0; i < configList.size(); i++) {
-					if (((AdConfigItem) configList.get(i)).weight > 0) {
-						totalWeight += ((AdConfigItem) configList.get(i)).weight;
+					if (((AdConfigItem) configList.get(i)).value > 0) {
+						totalWeight += ((AdConfigItem) configList.get(i)).value;
 					}
 				}
 
@@ -885,7 +882,7 @@ public class BaseApplication extends Application {
 
 				while (iter.hasNext()) {
 					AdConfigItem item = (AdConfigItem) iter.next();
-					accumulated += item.weight;
+					accumulated += item.value;
 					if (accumulated >= target) {
 						selected = item.name;
 						break;
@@ -962,8 +959,8 @@ public class BaseApplication extends Application {
 				if (AdConfig.bannerItems.size() != 0) {
 					initialSize = AdConfig.bannerItems.size();
 					for (int k = 0; k < AdConfig.bannerItems.size(); k++) {
-						if (((AdConfigItem) configList.get(i)).weight > ((AdConfigItem) AdConfig.bannerItems
-								.get(k)).weight) {
+						if (((AdConfigItem) configList.get(i)).value > ((AdConfigItem) AdConfig.bannerItems
+								.get(k)).value) {
 							AdConfig.bannerItems.add(k, (AdConfigItem) configList.get(i));
 							break;
 						}
@@ -977,7 +974,7 @@ public class BaseApplication extends Application {
 			}
 
 			for (int j = 0; j < AdConfig.bannerItems.size(); j++) {
-				if (((AdConfigItem) AdConfig.bannerItems.get(j)).weight == -1) {
+				if (((AdConfigItem) AdConfig.bannerItems.get(j)).value == -1) {
 					AdConfig.bannerItems.remove(j);
 					j--;
 				}
@@ -988,8 +985,8 @@ public class BaseApplication extends Application {
 				double totalWeight = 0.0D;
 
 				for (int i = 0; i < configList.size(); i++) {
-					if (((AdConfigItem) configList.get(i)).weight > 0) {
-						totalWeight += ((AdConfigItem) configList.get(i)).weight;
+					if (((AdConfigItem) configList.get(i)).value > 0) {
+						totalWeight += ((AdConfigItem) configList.get(i)).value;
 					}
 				}
 
@@ -1000,7 +997,7 @@ public class BaseApplication extends Application {
 
 				while (iter.hasNext()) {
 					AdConfigItem item = (AdConfigItem) iter.next();
-					accumulated += item.weight;
+					accumulated += item.value;
 					if (accumulated >= target) {
 						selected = item.name;
 						break;
@@ -1069,7 +1066,7 @@ public class BaseApplication extends Application {
 
 		for (int i = 0; i < candidateApps.size(); i++) {
 			AdConfigItem entry = (AdConfigItem) candidateApps.get(i);
-			totalWeight += entry.weight;
+			totalWeight += entry.value;
 		}
 
 		Random rng = new Random();
@@ -1082,7 +1079,7 @@ public class BaseApplication extends Application {
 		while (cumIter.hasNext()) {
 			selectedIndex += 1;
 			AdConfigItem temp = (AdConfigItem) cumIter.next();
-			cumulative += temp.weight;
+			cumulative += temp.value;
 			if (cumulative >= target) {
 				break;
 			}
@@ -1282,7 +1279,7 @@ public class BaseApplication extends Application {
 				AdConfig.myBannerSetting = (String) opCtrl.get("mybanner");
 			}
 			if (!TextUtils.isEmpty((CharSequence) opCtrl.get("exit"))) {
-				AdConfig.exitSetting = (String) opCtrl.get("exit");
+				AdConfig.exitAdMode = (String) opCtrl.get("exit");
 			}
 		}
 

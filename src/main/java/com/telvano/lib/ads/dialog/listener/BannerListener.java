@@ -1,0 +1,7 @@
+package com.telvano.lib.ads.dialog.listener;
+
+/**
+ * Kept by AdManager.setBannerListener.
+ */
+public interface BannerListener {
+}

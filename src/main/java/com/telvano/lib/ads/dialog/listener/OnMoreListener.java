@@ -1,0 +1,7 @@
+package com.telvano.lib.ads.dialog.listener;
+
+public interface OnMoreListener {
+
+	public abstract void onMoreClick();
+
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The ad an AdEventCallback call concerns.
+ */
+public interface AdInstance {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface CompletionCallback {
+
+	public abstract void onComplete();
+
+}

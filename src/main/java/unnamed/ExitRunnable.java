@@ -1,0 +1,26 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+
+import com.sybevel.sweetmania.MainMenuScene;
+import com.wiyun.engine.nodes.Director;
+
+/**
+ * The menu's rate button: opens the menu's marketUrl in the store.
+ */
+public class ExitRunnable implements Runnable {
+
+    private final MainMenuScene menu;
+
+    public ExitRunnable(MainMenuScene menu) {
+        this.menu = menu;
+    }
+
+    @Override
+    public void run() {
+        Activity activity = (Activity) Director.getInstance().getContext();
+        activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(menu.marketUrl)));
+    }
+}

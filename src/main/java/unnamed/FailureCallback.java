@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface FailureCallback {
+
+	public abstract void onFailed();
+
+}
