@@ -34,6 +34,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
@@ -139,6 +140,22 @@ public class AdJobsTest {
 		SDK.onDestroy(activity);
 		assertEquals(0, AdManager.primaryBannerContainer.getChildCount());
 		assertFalse(AdConfig.bannerLoaded);
+	}
+
+	@Test
+	public void bannerWaitsItsDelayFromTheFirstStart() throws Exception {
+		String json = "{'en_server':{'version':'1'},'ad_ctrl':{'ad_delay':'60'},"
+				+ "'ad_ids':{'bxcry':'b1'},'banner_ctrl':{'exe':'on','bxcry':'5'}}";
+		start(json);
+		assertFalse(AdConfig.bannerLoaded);
+		assertEquals(0, AdManager.primaryBannerContainer.getChildCount());
+
+		// A later launch, more than the delay after the first start, shows the banner.
+		RuntimeEnvironment.getApplication().getSharedPreferences("telvano_config", 0).edit()
+				.putLong("time", System.currentTimeMillis() - 120000).commit();
+		start(json);
+		assertTrue(AdConfig.bannerLoaded);
+		assertSame(AdManager.smartBannerAd, AdManager.primaryBannerContainer.getChildAt(0));
 	}
 
 	@Test
