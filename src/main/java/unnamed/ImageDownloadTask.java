@@ -40,11 +40,7 @@ public class ImageDownloadTask implements Runnable {
 			HttpURLConnection conn = (HttpURLConnection) new URL(url).openConnection();
 			InputStream in = conn.getInputStream();
 			OutputStream out = new FileOutputStream(part);
-			byte[] buf = new byte[8192];
-			int n;
-			while ((n = in.read(buf)) > 0) {
-				out.write(buf, 0, n);
-			}
+			ServerDownloadTask.copy(in, out);
 			out.close();
 			in.close();
 			conn.disconnect();

@@ -71,7 +71,7 @@ public class ServerDownloadTask implements Runnable {
 		app.fetchConfig("config.json");
 	}
 
-	private static void copy(InputStream in, OutputStream out) throws IOException {
+	static void copy(InputStream in, OutputStream out) throws IOException {
 		byte[] buf = new byte[8192];
 		int n;
 		while ((n = in.read(buf)) > 0) {
