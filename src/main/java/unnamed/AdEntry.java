@@ -15,5 +15,7 @@ public class AdEntry {
 	public String includeLocales;
 	public String excludeLocales;
 	public String[] relatedPackages;
+	// Its config.json entry's weight; AdWeightComparator orders by it as the apps are ordered.
+	public int weight;
 	public int tagMatches;
 }

@@ -3,33 +3,24 @@ package unnamed;
 import com.telvano.lib.BaseApplication;
 
 import java.util.Comparator;
-import java.util.HashMap;
-import java.util.Map;
 
 /**
- * Orders ads as AppWeightComparator orders the apps: by the weight of the app in pendingApps with
- * the same package, heaviest first. The weights are read when the comparator is made.
+ * Orders ads as AppWeightComparator orders the apps: heaviest first by (tagMatches + 1) x the
+ * weight of the ad's own config.json entry, the scaled weight that sortByWeight gives the app at
+ * the same position. With a stable sort, pendingAds keeps pendingApps' order even where a package
+ * repeats.
  */
 public class AdWeightComparator implements Comparator<AdEntry> {
 
-	private final Map<String, Double> weights = new HashMap<String, Double>();
-
 	public AdWeightComparator(BaseApplication app) {
-		synchronized (app.pendingApps) {
-			for (Object o : app.pendingApps) {
-				AdConfigItem item = (AdConfigItem) o;
-				weights.put(item.packageName, (double) item.value);
-			}
-		}
 	}
 
-	private double weightOf(AdEntry ad) {
-		Double w = weights.get(ad.packageName);
-		return w != null ? w : 0;
+	private static int weightOf(AdEntry ad) {
+		return (ad.tagMatches + 1) * ad.weight;
 	}
 
 	@Override
 	public int compare(AdEntry a, AdEntry b) {
-		return Double.compare(weightOf(b), weightOf(a));
+		return Integer.compare(weightOf(b), weightOf(a));
 	}
 }

@@ -67,6 +67,7 @@ public class ConfigDownloadTask implements Runnable {
 				ad.title = o.optString("title");
 				ad.marketUrl = o.optString("url");
 				ad.imageUrl = o.optString("image");
+				ad.weight = o.optInt("weight");
 				ad.includeLocales = o.optString("include");
 				ad.excludeLocales = o.optString("exclude");
 				ad.relatedPackages = o.optString("related").split(",");

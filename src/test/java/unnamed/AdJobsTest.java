@@ -116,6 +116,17 @@ public class AdJobsTest {
 	}
 
 	@Test
+	public void gdhjgfjutrChosenFirstShowsItsAdAfterTheStart() throws Exception {
+		Activity activity = start("{'en_server':{'version':'1'},'ad_ids':{'gdhjgfjutr':'app,sig'},"
+				+ "'ngs_ctrl':{'exe':'on','gdhjgfjutr':'1'}}");
+		assertEquals("gdhjgfjutr", AdManager.currentAdType);
+
+		AdManager.showAdByType(activity);
+		assertEquals(View.GONE, AdManager.primaryBannerContainer.getVisibility());
+		assertEquals(0, shown(PopupAdDialog.class).size());
+	}
+
+	@Test
 	public void bannersAttachRotateAndGo() throws Exception {
 		MainActivity activity = start("{'en_server':{'version':'1'},'ad_ctrl':{'ad_delay':'0'},"
 				+ "'ad_ids':{'bxcry':'b1'},'banner_ctrl':{'exe':'on','bcrytr':'5','bxcry':'0'}}");

@@ -299,6 +299,16 @@ public class CrossPromotionTest {
 		assertEquals(2, ((AdEntry) app.pendingAds.get(1)).tagMatches);
 		assertEquals(50, ((AdConfigItem) app.pendingApps.get(0)).value);
 		assertEquals(1, ((AdEntry) app.pendingAds.get(0)).tagMatches);
+
+		// A repeated package: each ad stays at the position of the app of its own entry.
+		load(entry("com.a", 3), entry("empty", 5).put("title", "five"), entry("com.b", 4),
+				entry("empty", 1).put("title", "one"));
+		assertEquals(Arrays.asList("empty", "com.b", "com.a", "empty"), packages(app.pendingApps));
+		List<String> titles = new ArrayList<>();
+		for (Object o : app.pendingAds) {
+			titles.add(((AdEntry) o).title);
+		}
+		assertEquals(Arrays.asList("five", "", "", "one"), titles);
 	}
 
 	@Test

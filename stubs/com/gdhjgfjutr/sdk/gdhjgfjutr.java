@@ -43,7 +43,11 @@ public class gdhjgfjutr {
 		this.delegate = delegate;
 	}
 
+	/** Caches a first ad when the delegate asks for ads in the first session. */
 	public void startSession() {
+		if (delegate != null && delegate.shouldRequestvzgdfuyusInFirstSession()) {
+			cachevzgdfuyu();
+		}
 	}
 
 	public void onStart(Activity activity) {
