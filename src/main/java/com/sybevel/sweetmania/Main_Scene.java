@@ -256,6 +256,10 @@ public class Main_Scene extends Scene implements Action.Callback, Animation.IAni
 	 GameOverLayer gameOverLayer=null;
 	 ZanTingLayer pauseLayer=null;
 	 Boolean adjacentFlag=true;
+	 /**
+	  * Set while clearSelection sets off the special tiles that a blast reached.
+	  */
+	 Boolean chainReaction=false;
 	 
 	 
 	 Sprite progressCap=null;
@@ -299,7 +303,7 @@ public class Main_Scene extends Scene implements Action.Callback, Animation.IAni
 		this.addChild(pauseLayer,100);
 		pauseLayer.setVisible(false);
 		
-		targetScore=levelTargets[level];
+		targetScore=levelTargets[level-1];
 		typeCount=typeCountPerLevel[level-1];
 		// Levels with seven tile types lower the target by 1000.
 		if (typeCount==7)
@@ -372,9 +376,9 @@ public class Main_Scene extends Scene implements Action.Callback, Animation.IAni
 		// limits.
 		fillBoard(); 
 		
-		int numBings=bingPerLevel[level];
-		int numLineBlockers=lineBlockersPerLevel[level];
-		int numAreaBlockers=areaBlockersPerLevel[level];
+		int numBings=bingPerLevel[level-1];
+		int numLineBlockers=lineBlockersPerLevel[level-1];
+		int numAreaBlockers=areaBlockersPerLevel[level-1];
 		
 		for (int i=0;i<numBings;i++)
 			placeBing();
@@ -608,9 +612,12 @@ public class Main_Scene extends Scene implements Action.Callback, Animation.IAni
 	}
 	
 	/**
-	 * Three frames at 0.07 s, about 0.21 s. The sprite is removed in onAnimationEnded.
+	 * Three frames at 0.07 s, about 0.21 s, counted in animatingCount as spawnBomb's are. The
+	 * sprite is removed in onAnimationEnded.
 	 */
 	private void  spawnExplosion(float  x, float  y) {		
+		animatingCount++;
+		
 		Texture2D spriteTexture = Texture2D.make("longbingdongbaopo.png");
 		Sprite explosion = Sprite.make(spriteTexture, WYRect.make(0, 0, 113, 113));
 		explosion.setPosition(x, y);
@@ -643,7 +650,7 @@ public class Main_Scene extends Scene implements Action.Callback, Animation.IAni
 		// refill the board once the explosions have finished
 		animatingCount--;
 		// The board is refilled as soon as fewer than two counted animations remain. spawnBomb
-		// increments this counter.
+		// and spawnExplosion increment this counter.
 		if (animatingCount<2)
 			dropTiles();
 		
@@ -745,9 +752,9 @@ public class Main_Scene extends Scene implements Action.Callback, Animation.IAni
 	/**
 	 * Resolves the current chain. It only acts when at least two tiles are selected and all share
 	 * one type; otherwise the hidden tiles are shown again. Tiles struck by row, column or area
-	 * blasts are queued in pendingPoints. After those are removed, the method calls itself to
-	 * handle any special tiles among them, which the pending pass leaves alone. It does not empty
-	 * selectedPoints; callers set pendingClear and call drawSelectionLines for that.
+	 * blasts are queued in pendingPoints. After those are removed, the method calls itself with
+	 * the special tiles among them, which the pending pass leaves alone, as selectedPoints. It does
+	 * not empty selectedPoints; callers set pendingClear and call drawSelectionLines for that.
 	 */
 	private void clearSelection() 
 	{
@@ -772,8 +779,16 @@ public class Main_Scene extends Scene implements Action.Callback, Animation.IAni
 			}		
 		}
 		
+		// A blast's pass counts as a chain of three of one type: its special tiles go off, and no
+		// chain bonus is given again.
+		if (chainReaction)
+		{
+			sameType=true;
+			selectedItemsCount=3;
+		}
+		
 		// remove the selected tiles
-		if (sameType && selectedPoints.size() > 1) 
+		if (sameType && selectedItemsCount > 1) 
 		{
 			// the plain removal sound is only played when no special tile is selected
 			Boolean playEffect=true;
@@ -1116,7 +1131,7 @@ public class Main_Scene extends Scene implements Action.Callback, Animation.IAni
 			}
 
 			// Long chains add a flat bonus and a new special tile. Six to nine tiles give 100 plus
-			// a random area or line blocker; more than ten give 200 plus a line blocker.
+			// a random area or line blocker; ten or more give 200 plus a line blocker.
 			if (selectedItemsCount>5 && selectedItemsCount<10 )
 			{
 				Texture2D spriteTexture = Texture2D.make("longfen100.png");
@@ -1152,7 +1167,7 @@ public class Main_Scene extends Scene implements Action.Callback, Animation.IAni
 					else
 						placeLineBlocker();
 			}
-			if (selectedItemsCount>10)
+			if (selectedItemsCount>9)
 			{
 				Texture2D spriteTexture = Texture2D.make("longfen200.png");
 				Sprite bonusSprte = Sprite.make(spriteTexture);
@@ -1236,12 +1251,21 @@ public class Main_Scene extends Scene implements Action.Callback, Animation.IAni
 			
 		}		
 
-		// The recursion continues only while something was queued, so a pass that queues nothing
-		// ends the chain.
+		// The special tiles among the queued ones are the next pass's chain. The recursion
+		// continues only while something was queued, so a pass that queues nothing ends the chain.
 		if (pendingPoints.size() >0)
 		{
+			selectedPoints.clear();
+			for (Iterator index = pendingPoints.iterator(); index.hasNext();) 
+			{
+				Point point = (Point) index.next();
+				if (Sprite.from(this.tileSpriteIds[point.x][point.y]).getName().length()>0)
+					selectedPoints.add(point);
+			}
 			pendingPoints.clear();
+			chainReaction=true;
 			clearSelection();
+			chainReaction=false;
 		}
 	}
 	

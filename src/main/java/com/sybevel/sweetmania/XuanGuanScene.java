@@ -84,7 +84,7 @@ public class XuanGuanScene extends Scene implements
 		final DotPageIndicator pi = DotPageIndicator.make(
 				Texture2D.make("longthumb.png"),
 				Texture2D.make("longjoystick_rocker.png"));
-		pi.setPosition(sz.width / 2, toDp(sz.height - 30));
+		pi.setPosition(sz.width / 2, sz.height - toDp(30));
 
 		pageControl.setPageIndicator(pi);
 

@@ -111,6 +111,7 @@ public class LevelTest {
 			for (int r = 0; r < 7; r++)
 				assertTrue(m.tileTypes[c][r] <= 4); // level 1 holds kinds 0 to 4
 		assertEquals(1, m.linkedPairs.size()); // its ice
+		assertEquals("1000", m.targetLabel.getText()); // level 1's own target
 
 		// a chain of three matching plain tiles, as the board holds them
 		int[] chain = null;
@@ -289,7 +290,7 @@ public class LevelTest {
 		chain(6, s);
 		assertEquals(70 + 6 * 20 + 100, m.score); // +20 each and a bonus of 100
 		chain(11, s);
-		assertEquals(290 + 11 * 20 + 200, m.score); // and 200 from eleven on
+		assertEquals(290 + 11 * 20 + 200, m.score); // and 200 from ten on
 		assertEquals("710", m.scoreLabel.getText());
 		int[] o = plainBox(7, 3);
 		chain(11, s, 0, o[1] + 2, 0); // and a line special
@@ -358,13 +359,19 @@ public class LevelTest {
 		p.advance(2600);
 		assertBoardSettled();
 
-		// the row blast at the edge clears its row
+		// the row blast at the edge clears its row and sets off the column special it reaches
+		special(s, "ZADANSHU", 1, 1, 0, 1);
 		special(s, "ZADANHENG", 1, 6, 0, 0);
 		kind(2, 4, 0, 5, 0, 6, 0);
+		int score = m.score;
 		p.drag(4, 0, 5, 0, 6, 0);
 		for (int c = 0; c < 7; c++)
 			assertCleared(true, c, 0);
+		for (int r = 0; r < 7; r++)
+			assertCleared(true, 1, r);
 		assertCleared(false, 0, 1, 6, 1);
+		assertEquals(score + 40, m.score); // +10 for each chain tile and each special that went off
+		assertTrue(m.linkedPairs.isEmpty());
 		p.advance(2600);
 
 		// the column blast in the top corner clears its column

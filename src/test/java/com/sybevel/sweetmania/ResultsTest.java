@@ -47,10 +47,10 @@ public class ResultsTest {
 		assertTrue(m.winLayer.isVisible());
 		assertFalse(m.gameOverLayer.isVisible());
 		assertStars(2, m.winLayer);
-		assertEquals("2,000", m.winLayer.scoreLabel.getText());
-		assertEquals("2000", m.winLayer.highScoreLabel.getText());
+		assertEquals("1,500", m.winLayer.scoreLabel.getText());
+		assertEquals("1500", m.winLayer.highScoreLabel.getText());
 		assertEquals(2, pref("SweetManiaXing1"));
-		assertEquals(2000, pref("SweetMania1"));
+		assertEquals(1500, pref("SweetMania1"));
 		assertEquals(0, pref("SweetManiaXing2")); // unlocked
 		int t = m.timeLeft;
 		p.advance(2000);
