@@ -668,7 +668,7 @@ public class AdManager {
 		primaryBannerContainer.addView(zxBannerLayout, lp);
 
 		com.zx.e.ads.AdRequest adRequest = new com.zx.e.ads.AdRequest();
-		adRequest.setTestAd(true);
+		adRequest.setTestAd(DebugLog.debugEnabled);
 		adRequest.setRefresh(AdConfig.mqDelaySeconds);
 
 		banner.fetchAd(adRequest);

@@ -12,7 +12,8 @@ import com.telvano.lib.BaseApplication;
  */
 public class DebugLog {
 	
-	private static boolean debugEnabled = false;
+	/** Also makes AdManager ask for test banners. */
+	static boolean debugEnabled = false;
 	
 	/**
 	 * Call before logging, because logging stays off until then. A missing key reads false, and a
