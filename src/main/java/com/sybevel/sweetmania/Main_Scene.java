@@ -1225,6 +1225,7 @@ public class Main_Scene extends Scene implements Action.Callback, Animation.IAni
 		}
 		
 		// tiles hit by a special tile
+		ArrayList blastedSpecials=new ArrayList();
 		for (Iterator index = pendingPoints.iterator(); index.hasNext();) 
 		{
 			Point point = (Point) index.next();
@@ -1248,6 +1249,8 @@ public class Main_Scene extends Scene implements Action.Callback, Animation.IAni
 				
 				removeChild(sprite, true);
 			}
+			else
+				blastedSpecials.add(point);
 			
 		}		
 
@@ -1255,13 +1258,7 @@ public class Main_Scene extends Scene implements Action.Callback, Animation.IAni
 		// continues only while something was queued, so a pass that queues nothing ends the chain.
 		if (pendingPoints.size() >0)
 		{
-			selectedPoints.clear();
-			for (Iterator index = pendingPoints.iterator(); index.hasNext();) 
-			{
-				Point point = (Point) index.next();
-				if (Sprite.from(this.tileSpriteIds[point.x][point.y]).getName().length()>0)
-					selectedPoints.add(point);
-			}
+			selectedPoints=blastedSpecials;
 			pendingPoints.clear();
 			chainReaction=true;
 			clearSelection();
