@@ -571,7 +571,7 @@ public class Main_Scene extends Scene implements Action.Callback, Animation.IAni
 	 * Runs every frame and re-centres each overlay on its tile, so overlays follow tiles as they
 	 * fall. Overlays are first placed 3 px below the centre. clearSelection and pulseSelected find
 	 * a tile's overlay by exact equality with the tile centre, so that lookup only matches after
-	 * this has run.
+	 * this has run; clearSelection runs it before its blast's pass.
 	 */
 	public void update1Sprite(float dt)
 	{
@@ -1254,12 +1254,14 @@ public class Main_Scene extends Scene implements Action.Callback, Animation.IAni
 			
 		}		
 
-		// The special tiles among the queued ones are the next pass's chain. The recursion
+		// The special tiles among the queued ones are the next pass's chain, with the overlays
+		// of those that this move's bonus placed centred first so that it finds them. The recursion
 		// continues only while something was queued, so a pass that queues nothing ends the chain.
 		if (pendingPoints.size() >0)
 		{
 			selectedPoints=blastedSpecials;
 			pendingPoints.clear();
+			update1Sprite(0);
 			chainReaction=true;
 			clearSelection();
 			chainReaction=false;

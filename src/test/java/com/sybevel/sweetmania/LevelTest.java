@@ -13,6 +13,7 @@ import com.wiyun.engine.nodes.Sprite;
 
 import java.util.ArrayDeque;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Random;
 
@@ -381,6 +382,16 @@ public class LevelTest {
 		for (int r = 0; r < 7; r++)
 			assertCleared(true, 6, r);
 		assertCleared(false, 5, 0, 5, 5);
+		p.advance(2600);
+		assertBoardSettled();
+
+		// a special that a chain's bonus puts on a cell its blast reached goes off in that move
+		special(s, "ZADANHENG", 1, 0, 2, 0);
+		kind(1, 0, 2, 1, 2, 2, 2, 3, 2, 4, 2, 5, 2);
+		s.next.addAll(Arrays.asList(0, 6, 2)); // an area special on (6, 2)
+		p.drag(0, 2, 1, 2, 2, 2, 3, 2, 4, 2, 5, 2);
+		assertCleared(true, 6, 2, 5, 1, 6, 1, 5, 3, 6, 3);
+		assertTrue(m.linkedPairs.isEmpty());
 		p.advance(2600);
 		assertBoardSettled();
 	}
