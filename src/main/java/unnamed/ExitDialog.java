@@ -11,7 +11,7 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.sybevel.sweetmania.R$id;
+import com.sybevel.sweetmania.R;
 import com.telvano.lib.ads.dialog.listener.OnExitListener;
 import com.telvano.lib.ads.dialog.listener.OnMoreListener;
 import com.telvano.lib.ads.dialog.listener.OnNoListener;
@@ -34,20 +34,20 @@ public class ExitDialog extends Dialog {
 		layout.setGravity(Gravity.CENTER_HORIZONTAL);
 
 		TextView question = new TextView(context);
-		question.setId(R$id.quit_question);
+		question.setId(R.id.quit_question);
 		question.setText("Quit the game?");
 		layout.addView(question);
 
 		LinearLayout buttons = new LinearLayout(context);
 		buttons.setOrientation(LinearLayout.HORIZONTAL);
 		Button yes = new Button(context);
-		yes.setId(R$id.yes);
+		yes.setId(R.id.yes);
 		yes.setText("Yes");
 		Button more = new Button(context);
-		more.setId(R$id.more);
+		more.setId(R.id.more);
 		more.setText("More");
 		Button no = new Button(context);
-		no.setId(R$id.no);
+		no.setId(R.id.no);
 		no.setText("No");
 		buttons.addView(yes);
 		buttons.addView(more);

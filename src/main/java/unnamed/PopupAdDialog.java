@@ -16,7 +16,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import com.sybevel.sweetmania.R$id;
+import com.sybevel.sweetmania.R;
 import com.telvano.lib.BaseApplication;
 import com.telvano.lib.ads.dialog.listener.OnMoreListener;
 
@@ -47,15 +47,15 @@ public class PopupAdDialog extends Dialog implements CompletionCallback, AdInsta
 		LinearLayout layout = new LinearLayout(activity);
 		layout.setOrientation(LinearLayout.VERTICAL);
 		image = new ImageView(activity);
-		image.setId(R$id.imageView);
+		image.setId(R.id.imageView);
 		layout.addView(image);
 
 		LinearLayout buttons = new LinearLayout(activity);
 		Button more = new Button(activity);
-		more.setId(R$id.more);
+		more.setId(R.id.more);
 		more.setText("More");
 		Button close = new Button(activity);
-		close.setId(R$id.no);
+		close.setId(R.id.no);
 		close.setText("Close");
 		buttons.addView(more);
 		buttons.addView(close);

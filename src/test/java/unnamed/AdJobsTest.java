@@ -23,7 +23,7 @@ import android.widget.RelativeLayout;
 
 import com.bcrytr.monetization.IMvzgdfuyu;
 import com.sybevel.sweetmania.MainActivity;
-import com.sybevel.sweetmania.R$id;
+import com.sybevel.sweetmania.R;
 import com.telvano.lib.SDK;
 import com.telvano.lib.selfad.SelfAdLayout;
 import com.telvano.lib.selfad.SelfAdView;
@@ -238,14 +238,14 @@ public class AdJobsTest {
 		assertEquals(1, dialogs.size());
 		Dialog dialog = dialogs.get(0);
 		// mybanner on: a self ad above the question
-		ViewGroup content = (ViewGroup) dialog.findViewById(R$id.quit_question).getParent();
+		ViewGroup content = (ViewGroup) dialog.findViewById(R.id.quit_question).getParent();
 		assertTrue(content.getChildAt(0) instanceof SelfAdView);
 
-		dialog.findViewById(R$id.more).performClick();
+		dialog.findViewById(R.id.more).performClick();
 		assertEquals("market://details?id=com.example.more", nextStarted(activity).getDataString());
 		assertTrue(dialog.isShowing());
 
-		dialog.findViewById(R$id.no).performClick();
+		dialog.findViewById(R.id.no).performClick();
 		pump(100);
 		assertFalse(dialog.isShowing());
 		assertFalse(AdManager.exitDialogShowing);
@@ -254,7 +254,7 @@ public class AdJobsTest {
 		dialogs = shown(ExitDialog.class);
 		assertEquals(1, dialogs.size());
 		assertFalse(activity.isFinishing());
-		dialogs.get(0).findViewById(R$id.yes).performClick();
+		dialogs.get(0).findViewById(R.id.yes).performClick();
 		assertTrue(activity.isFinishing());
 	}
 
@@ -264,14 +264,14 @@ public class AdJobsTest {
 		Activity activity = start("{'en_server':{'version':'1'}}");
 		List<Dialog> welcome = shown(PopupAdDialog.class);
 		assertEquals(1, welcome.size());
-		welcome.get(0).findViewById(R$id.imageView).performClick();
+		welcome.get(0).findViewById(R.id.imageView).performClick();
 		assertEquals("market://details?id=com.example.welcome", nextStarted(activity).getDataString());
-		welcome.get(0).findViewById(R$id.no).performClick();
+		welcome.get(0).findViewById(R.id.no).performClick();
 		assertFalse(welcome.get(0).isShowing());
 
 		AdManager.showPopupAd();
 		Dialog popup = shown(PopupAdDialog.class).get(0);
-		popup.findViewById(R$id.more).performClick();
+		popup.findViewById(R.id.more).performClick();
 		assertEquals("market://details?id=com.example.welcome", nextStarted(activity).getDataString());
 	}
 
@@ -289,7 +289,7 @@ public class AdJobsTest {
 		assertTrue(shown(PopupAdDialog.class).isEmpty());
 		// the strip fades out, then the image shows; a click opens the action
 		assertTrue(pumpUntil(() -> !shown(PopupAdDialog.class).isEmpty(), 4000));
-		shown(PopupAdDialog.class).get(0).findViewById(R$id.imageView).performClick();
+		shown(PopupAdDialog.class).get(0).findViewById(R.id.imageView).performClick();
 		assertEquals("market://details?id=com.example.action", nextStarted(activity).getDataString());
 	}
 

@@ -111,10 +111,10 @@ public class MainMenuScene extends Scene {
 		}
 	    // The click effects are preloaded so the first playEffect in on1Exit1 and on1Play has them
 	    // ready.
-	    AudioManager.preloadEffect(R$raw.button1, 1);
-	    AudioManager.preloadEffect(R$raw.button2, 1);
-		AudioManager.preloadBackgroundMusic(R$raw.music ,1);
-    	AudioManager.playBackgroundMusic(R$raw.music, 1, -1); 
+	    AudioManager.preloadEffect(R.raw.button1, 1);
+	    AudioManager.preloadEffect(R.raw.button2, 1);
+		AudioManager.preloadBackgroundMusic(R.raw.music ,1);
+    	AudioManager.playBackgroundMusic(R.raw.music, 1, -1); 
 		
 		// The selector string must match update1One's signature exactly. It runs once, 0.1 s after
 		// construction.
@@ -126,7 +126,7 @@ public class MainMenuScene extends Scene {
 	
 	
 	public void on1Exit1(){     //退出   评价游戏
-		AudioManager.playEffect(R$raw.button2);
+		AudioManager.playEffect(R.raw.button2);
 	    Activity activity = 
 				(Activity)Director.getInstance().getContext();
 		activity.runOnUiThread(new ExitRunnable(this));
@@ -138,7 +138,7 @@ public class MainMenuScene extends Scene {
      * pushScene keeps this menu under the level-select scene, so it can be returned to.
      */
     public void on1Play(){               //进入关卡
-    	AudioManager.playEffect(R$raw.button1);
+    	AudioManager.playEffect(R.raw.button1);
      	Scene mainScene = Scene.make();
     	XuanGuanScene xuanGuanScene=new XuanGuanScene();
     	mainScene.addChild(xuanGuanScene);

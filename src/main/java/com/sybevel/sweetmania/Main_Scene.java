@@ -137,9 +137,9 @@ public class Main_Scene extends Scene implements Action.Callback, Animation.IAni
 			 "longxian08.png"
 	};
 	
-	 int [] levelIcons ={2130968597,2130968597,2130968583
- ,2130968590,2130968583,2130968597,2130968594
-		,2130968583};
+	 int [] levelIcons ={R.raw.yellow,R.raw.yellow,R.raw.green
+ ,R.raw.pink,R.raw.green,R.raw.yellow,R.raw.red
+		,R.raw.green};
 		
 	 
 	 int [] levelTargets ={1000,1500,1600,1700,1800,2000,2200,2300,2600,2900,3000,
@@ -322,16 +322,16 @@ public class Main_Scene extends Scene implements Action.Callback, Animation.IAni
 		bg.setAutoFit(true);		
 		this.addChild(bg, -10); 
 		
-		AudioManager.preloadEffect(2130968581, 3);
-		AudioManager.preloadEffect(2130968595, 3);
-		AudioManager.preloadEffect(2130968585, 2);
-		AudioManager.preloadEffect(2130968580, 1);
-		AudioManager.preloadEffect(2130968582, 1);
-		AudioManager.preloadEffect(2130968589, 1);
-		AudioManager.preloadEffect(2130968591, 1);
-		AudioManager.preloadEffect(2130968592, 1);
-		AudioManager.preloadEffect(2130968593, 1);
-		AudioManager.preloadEffect(2130968596, 1);
+		AudioManager.preloadEffect(R.raw.down, 3);
+		AudioManager.preloadEffect(R.raw.selected, 3);
+		AudioManager.preloadEffect(R.raw.hangxiao, 2);
+		AudioManager.preloadEffect(R.raw.clearmusic, 1);
+		AudioManager.preloadEffect(R.raw.goodmusic, 1);
+		AudioManager.preloadEffect(R.raw.overmusic, 1);
+		AudioManager.preloadEffect(R.raw.props1music, 1);
+		AudioManager.preloadEffect(R.raw.props2music, 1);
+		AudioManager.preloadEffect(R.raw.props3music, 1);
+		AudioManager.preloadEffect(R.raw.winmusic, 1);
 		
 		star1Sprite=Sprite.make(Texture2D.make("longgametargexing.png"));
 		star1Sprite.setPosition(34,714);
@@ -551,13 +551,13 @@ public class Main_Scene extends Scene implements Action.Callback, Animation.IAni
 					}
 					
 					int highscore=PrefUtil.getIntPref(scoreId, 0);
-					AudioManager.playEffect(2130968596);//win
+					AudioManager.playEffect(R.raw.winmusic);//win
 					winLayer.showResult(currentStars,score,highscore);
 					winLayer.setVisible(true);
 				}
 				else 
 				{	
-					AudioManager.playEffect(2130968589);
+					AudioManager.playEffect(R.raw.overmusic);
 					gameOverLayer.setVisible(true);
 				}
 
@@ -818,7 +818,7 @@ public class Main_Scene extends Scene implements Action.Callback, Animation.IAni
 						// the tile is just shown again and kept.
 						if (selectedItemsCount>2)
 						{
-							AudioManager.playEffect(2130968591);
+							AudioManager.playEffect(R.raw.props1music);
 							
 							ArrayList itemsToRemove=new ArrayList();
 							int currentIndex=-1;
@@ -867,7 +867,7 @@ public class Main_Scene extends Scene implements Action.Callback, Animation.IAni
 					{
 						if (selectedItemsCount>2)
 						{
-							AudioManager.playEffect(2130968592);
+							AudioManager.playEffect(R.raw.props2music);
 							
 							ArrayList itemsToRemove=new ArrayList();
 							int currentIndex=-1;
@@ -926,7 +926,7 @@ public class Main_Scene extends Scene implements Action.Callback, Animation.IAni
 					{
 						if (selectedItemsCount>2)
 						{
-							AudioManager.playEffect(2130968592);
+							AudioManager.playEffect(R.raw.props2music);
 							
 							ArrayList itemsToRemove=new ArrayList();
 							int currentIndex=-1;
@@ -986,7 +986,7 @@ public class Main_Scene extends Scene implements Action.Callback, Animation.IAni
 					{
 						if (selectedItemsCount>2)
 						{
-							AudioManager.playEffect(2130968593);
+							AudioManager.playEffect(R.raw.props3music);
 							
 							ArrayList itemsToRemove=new ArrayList();
 							int currentIndex=-1;
@@ -1127,7 +1127,7 @@ public class Main_Scene extends Scene implements Action.Callback, Animation.IAni
 					string_= string_.substring(0, string_.length()-3)+","+string_.substring(string_.length()-3,string_.length());
 				scoreLabel.setText((String)string_);
 				
-				if (playEffect) AudioManager.playEffect(2130968580);
+				if (playEffect) AudioManager.playEffect(R.raw.clearmusic);
 			}
 
 			// Long chains add a flat bonus and a new special tile. Six to nine tiles give 100 plus
@@ -1739,7 +1739,7 @@ public class Main_Scene extends Scene implements Action.Callback, Animation.IAni
 					 selectionSprite.setPosition((currentColumn * cellWidth) + gridOffsetX-3, (currentRow * cellHeight) + gridOffsetY-3);
 					 this.addChild(selectionSprite, 10);
 					 selectionSprites.add(selectionSprite);
-					 AudioManager.playEffect(2130968595);
+					 AudioManager.playEffect(R.raw.selected);
 				
 					 selectionSprite.setAnchor(0.5f, 0.5f);
 					 selectionSprite.setPosition(selectionSprite.getPositionX()+selectionSprite.getWidth()/2, selectionSprite.getPositionY()+selectionSprite.getHeight()/2);
@@ -1881,7 +1881,7 @@ public class Main_Scene extends Scene implements Action.Callback, Animation.IAni
 							selectionSprite.setPosition((currentColumn * cellWidth) + gridOffsetX-3, (currentRow * cellHeight) + gridOffsetY-3);
 							this.addChild(selectionSprite, 10);
 							selectionSprites.add(selectionSprite);
-							AudioManager.playEffect(2130968595);
+							AudioManager.playEffect(R.raw.selected);
 							drawSelectionLines();
 								
 								selectionSprite.setAnchor(0.5f, 0.5f);

@@ -70,7 +70,7 @@ public class StartTest {
 			}
 			assertTrue(menu.soundButton.isVisible());
 			assertFalse(menu.soundOffButton.isVisible());
-			assertEquals(R$raw.music, AudioManager.getBackgroundMusic());
+			assertEquals(R.raw.music, AudioManager.getBackgroundMusic());
 			assertEquals(1f, AudioManager.getBackgroundVolume(), 0);
 
 			assertSame(p.activity, AdManager.activity);
