@@ -2,9 +2,9 @@ package unnamed;
 
 import android.app.Activity;
 
-import com.zx.e.ads.vzgdfuyuAdListener;
+import com.zx.e.ads.InterstitialAdListener;
 
-class AdLoadListener implements vzgdfuyuAdListener {
+class AdLoadListener implements InterstitialAdListener {
 
     private final Activity ownerActivity;
     AdLoadListener(Activity activity) { this.ownerActivity = activity; }

@@ -21,14 +21,14 @@ import com.telvano.lib.selfad.SelfAdView;
 import com.bcjuiyxza.bcjuiyxza;
 import com.bcrytr.commons.bcrytr;
 import com.bcrytr.monetization.IMBanner;
-import com.bcrytr.monetization.IMvzgdfuyu;
+import com.bcrytr.monetization.IMInterstitial;
 import com.gdhjgfjutr.sdk.gdhjgfjutr;
 import com.rtusafvnjy.bcstujkurerty.AdCallbackListener;
-import com.rtusafvnjy.bcstujkurerty.bceaas;
+import com.rtusafvnjy.bcstujkurerty.AdView;
 import com.rtusafvnjy.bcstujkurerty.bdffgh;
 import com.ryhfre.analytics.MobclickAgent;
 import com.cyvolor.ads.AdRequest;
-import com.cyvolor.ads.vzgdfuyuAd;
+import com.cyvolor.ads.InterstitialAd;
 import com.zx.e.ads.AdSize;
 
 import java.util.Random;
@@ -48,7 +48,7 @@ public class AdManager {
 	static BannerListener bannerListener = null;
 	
 	//smart banner
-	public static com.zcfgty.ads.bceaas smartBannerAd  = null;
+	public static com.zcfgty.ads.AdView smartBannerAd  = null;
 	
 	static SelfAdView telvanoInterstitialA = null;
 	
@@ -63,7 +63,7 @@ public class AdManager {
 	//zx banner
 	public static RelativeLayout zxBannerLayout;
 	
-	private static bceaas inAppAd;
+	private static AdView inAppAd;
 	public static RelativeLayout inAppAdLayout;
 	static boolean inAppAdReady = false;
 	static Handler uiHandler = new AdHandler();
@@ -78,9 +78,9 @@ public class AdManager {
 	//exit dialog
 	static boolean exitDialogShowing = false;
 
-	static vzgdfuyuAd interstitialAd = null;
-	private static IMvzgdfuyu imInterstitial = null;
-	private static com.zx.e.ads.vzgdfuyuAd zxInterstitial = null;
+	static InterstitialAd interstitialAd = null;
+	private static IMInterstitial imInterstitial = null;
+	private static com.zx.e.ads.InterstitialAd zxInterstitial = null;
 	private static bdffgh callbackAd = null;
 	static boolean bcjuiyxzaEnabled = false;
 	static boolean gdhjgfjutrStarted = false;
@@ -104,11 +104,11 @@ public class AdManager {
 	private static void initImInterstitial(Activity activity) {
 		bcrytr.initialize(activity, AdConfig.secondNetworkFullId);
 
-		imInterstitial = new IMvzgdfuyu(activity, AdConfig.secondNetworkFullId);
+		imInterstitial = new IMInterstitial(activity, AdConfig.secondNetworkFullId);
 
-		imInterstitial.setIMvzgdfuyuListener(new IMAdListener(activity));
+		imInterstitial.setIMInterstitialListener(new IMAdListener(activity));
 
-		imInterstitial.loadvzgdfuyu();        
+		imInterstitial.loadInterstitial();        
 	}
 	
 	private static void initCallbackAd(Activity activity) {	
@@ -163,7 +163,7 @@ public class AdManager {
 	private static void loadZxInterstitial(Activity activity) {
 		zxInterstitialReady = false;
 
-		zxInterstitial = new com.zx.e.ads.vzgdfuyuAd(activity, AdConfig.mqAppId, AdConfig.mqFullId);
+		zxInterstitial = new com.zx.e.ads.InterstitialAd(activity, AdConfig.mqAppId, AdConfig.mqFullId);
 
 		zxInterstitial.setAdListener(new AdLoadListener(activity));
 
@@ -301,7 +301,7 @@ public class AdManager {
 			}
 		} else if ("bcrytr".equals(currentAdType)) {
 			if (imInterstitial != null) {
-				imInterstitial.loadvzgdfuyu();
+				imInterstitial.loadInterstitial();
 			} else {
 				initImInterstitial(activity);
 			}
@@ -364,7 +364,7 @@ public class AdManager {
 			} else if (type.equalsIgnoreCase("bcrytr")) {
 				currentAdType = "bcrytr";
 				if (imInterstitial != null) {
-					imInterstitial.loadvzgdfuyu();
+					imInterstitial.loadInterstitial();
 				} else {
 					initImInterstitial(activity);
 				}
@@ -556,7 +556,7 @@ public class AdManager {
 		primaryBannerContainer.removeAllViews();
 		inAppAdReady = false;
 		inAppAdLayout = new RelativeLayout(AdManager.activity);
-		inAppAd = new bceaas(activity, "inappad", "vzgdfuyu", false, false, "fade");
+		inAppAd = new AdView(activity, "inappad", "interstitial", false, false, "fade");
 		inAppAd.setAdListener(new InAppAdListener());
 		inAppAdLayout.addView(inAppAd);
 
@@ -636,11 +636,11 @@ public class AdManager {
 		adShowing = false;
 		// Both sizes use the same unit id; the flag chooses only SMART_BANNER or fixed BANNER.
 		if (AdConfig.autoEnabled) {
-			smartBannerAd = new com.zcfgty.ads.bceaas(activity, com.zcfgty.ads.AdSize.SMART_BANNER,
+			smartBannerAd = new com.zcfgty.ads.AdView(activity, com.zcfgty.ads.AdSize.SMART_BANNER,
 					AdConfig.firstNetworkId);
 			System.out.println("--------------------------smart");
 		} else {
-			smartBannerAd = new com.zcfgty.ads.bceaas(activity, com.zcfgty.ads.AdSize.BANNER,
+			smartBannerAd = new com.zcfgty.ads.AdView(activity, com.zcfgty.ads.AdSize.BANNER,
 					AdConfig.firstNetworkId);
 		}
 
@@ -658,7 +658,7 @@ public class AdManager {
 		adShowing = false;
 		zxBannerLayout = new RelativeLayout(activity);
 
-		com.zx.e.ads.bceaas banner = new com.zx.e.ads.bceaas(activity, AdSize.BANNER, AdConfig.mqAppId, AdConfig.mqId);
+		com.zx.e.ads.AdView banner = new com.zx.e.ads.AdView(activity, AdSize.BANNER, AdConfig.mqAppId, AdConfig.mqId);
 
 		banner.setAdListener(new ZxBannerListener());
 
@@ -892,7 +892,7 @@ public class AdManager {
 			}
 			loadInterstitialByType(activity);
 		} else if ("nfhtuire".equals(currentAdType)) {
-			callbackAd.runCachedAd(activity, AdCallbackListener.AdType.vzgdfuyu);
+			callbackAd.runCachedAd(activity, AdCallbackListener.AdType.interstitial);
 		} else if ("bxcry".equalsIgnoreCase(currentAdType)) {
 			if (interstitialAd.isReady()) {
 				hideBannerLayouts();
@@ -913,9 +913,9 @@ public class AdManager {
 				}
 			}
 		} else if ("gdhjgfjutr".equalsIgnoreCase(currentAdType)) {
-			if (gdhjgfjutr.sharedgdhjgfjutr().hasCachedvzgdfuyu()) {
+			if (gdhjgfjutr.sharedgdhjgfjutr().hasCachedInterstitial()) {
 				hideBannerLayouts();
-				gdhjgfjutr.sharedgdhjgfjutr().showvzgdfuyu();
+				gdhjgfjutr.sharedgdhjgfjutr().showInterstitial();
 			} else {
 				if (AdConfig.popupFallback) {
 					showPopupAd();
@@ -954,7 +954,7 @@ public class AdManager {
 	}
 	
 	private static void loadInterstitial(Activity activity) {		
-		interstitialAd = new vzgdfuyuAd(activity, AdConfig.firstNetworkFullId);
+		interstitialAd = new InterstitialAd(activity, AdConfig.firstNetworkFullId);
 		interstitialAd.setAdListener(new AdScreenListener(activity));
 		interstitialAd.loadAd(new AdRequest());
 	}

@@ -11,7 +11,7 @@ class GdhjCacheRetryTask implements Runnable {
     public void run() {
         // Same call as GdhjCacheTask. Exceptions are swallowed, and nothing repeats the call.
         try {
-            gdhjgfjutr.sharedgdhjgfjutr().cachevzgdfuyu();
+            gdhjgfjutr.sharedgdhjgfjutr().cacheInterstitial();
         } catch (Exception e) {
         }
     }

@@ -11,7 +11,7 @@ class GdhjCacheTask implements Runnable {
     public void run() {
         // Any Exception from the cache request is swallowed and does not leave run.
         try {
-            gdhjgfjutr.sharedgdhjgfjutr().cachevzgdfuyu();
+            gdhjgfjutr.sharedgdhjgfjutr().cacheInterstitial();
         } catch (Exception e) {
         }
     }

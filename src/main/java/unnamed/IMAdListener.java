@@ -3,41 +3,41 @@ package unnamed;
 import android.app.Activity;
 
 import com.bcrytr.monetization.IMErrorCode;
-import com.bcrytr.monetization.IMvzgdfuyu;
-import com.bcrytr.monetization.IMvzgdfuyuListener;
+import com.bcrytr.monetization.IMInterstitial;
+import com.bcrytr.monetization.IMInterstitialListener;
 
 import java.util.Map;
 
-class IMAdListener implements IMvzgdfuyuListener {
+class IMAdListener implements IMInterstitialListener {
 
     private final Activity ownerActivity;
     IMAdListener(Activity activity) { this.ownerActivity = activity; }
 
     @Override
-    public void onvzgdfuyuLoaded(IMvzgdfuyu adUnit) {
+    public void onInterstitialLoaded(IMInterstitial adUnit) {
     }
 
     @Override
-    public void onvzgdfuyuFailed(IMvzgdfuyu adUnit, IMErrorCode status) {
+    public void onInterstitialFailed(IMInterstitial adUnit, IMErrorCode status) {
         AdManager.uiHandler.sendEmptyMessage(105);
     }
 
     @Override
-    public void onShowvzgdfuyuScreen(IMvzgdfuyu adUnit) {
+    public void onShowInterstitialScreen(IMInterstitial adUnit) {
     }
 
     @Override
-    public void onDismissvzgdfuyuScreen(IMvzgdfuyu adUnit) {
+    public void onDismissInterstitialScreen(IMInterstitial adUnit) {
         AdManager.adTypeIndex = 0;
         AdManager.loadInterstitialByType(this.ownerActivity);
         AdManager.showBannerLayouts();
     }
 
     @Override
-    public void onLeaveApplication(IMvzgdfuyu adUnit) {
+    public void onLeaveApplication(IMInterstitial adUnit) {
     }
 
     @Override
-    public void onvzgdfuyuInteraction(IMvzgdfuyu adUnit, Map info) {
+    public void onInterstitialInteraction(IMInterstitial adUnit, Map info) {
     }
 }

@@ -40,15 +40,15 @@ class MoreAppsDelegate implements gdhjgfjutrDelegate {
     }
 
     @Override
-    public void didClickvzgdfuyu(String type) {
+    public void didClickInterstitial(String type) {
     }
 
     @Override
-    public void didClosevzgdfuyu(String type) {
+    public void didCloseInterstitial(String type) {
     }
 
     @Override
-    public void didCachevzgdfuyu(String type) {
+    public void didCacheInterstitial(String type) {
     }
 
     @Override
@@ -56,7 +56,7 @@ class MoreAppsDelegate implements gdhjgfjutrDelegate {
     }
 
     @Override
-    public void didDismissvzgdfuyu(String type) {
+    public void didDismissInterstitial(String type) {
         AdManager.showBannerLayouts();
     }
 
@@ -69,7 +69,7 @@ class MoreAppsDelegate implements gdhjgfjutrDelegate {
     }
 
     @Override
-    public void didFailToLoadvzgdfuyu(String type) {
+    public void didFailToLoadInterstitial(String type) {
         // Load failure posts the shared failure code 105.
         AdManager.uiHandler.sendEmptyMessage(105);
     }
@@ -79,23 +79,23 @@ class MoreAppsDelegate implements gdhjgfjutrDelegate {
     }
 
     @Override
-    public void didShowvzgdfuyu(String type) {
+    public void didShowInterstitial(String type) {
         AdManager.adTypeIndex = 0;
         AdManager.loadInterstitialByType(this.ownerActivity);
     }
 
     @Override
-    public boolean shouldDisplayvzgdfuyu(String type) {
+    public boolean shouldDisplayInterstitial(String type) {
         return true;
     }
 
     @Override
-    public boolean shouldRequestvzgdfuyu(String type) {
+    public boolean shouldRequestInterstitial(String type) {
         return true;
     }
 
     @Override
-    public boolean shouldRequestvzgdfuyusInFirstSession() {
+    public boolean shouldRequestInterstitialsInFirstSession() {
         return true;
     }
 }

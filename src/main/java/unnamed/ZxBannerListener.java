@@ -1,8 +1,8 @@
 package unnamed;
 
-import com.zx.e.ads.vzgdfuyuAdListener;
+import com.zx.e.ads.InterstitialAdListener;
 
-class ZxBannerListener implements vzgdfuyuAdListener {
+class ZxBannerListener implements InterstitialAdListener {
 
     @Override
     public void onAdReceive() {

@@ -21,7 +21,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
-import com.bcrytr.monetization.IMvzgdfuyu;
+import com.bcrytr.monetization.IMInterstitial;
 import com.sybevel.sweetmania.MainActivity;
 import com.sybevel.sweetmania.R;
 import com.telvano.lib.SDK;
@@ -110,7 +110,7 @@ public class AdJobsTest {
 				+ "'ngs_ctrl':{'exe':'on','bcrytr':'3'},'banner_ctrl':{'exe':'on','mq':'2','mq_delay':'45'}}");
 
 		assertEquals("bcrytr", AdManager.currentAdType);
-		assertEquals("READY", String.valueOf(((IMvzgdfuyu) LibFixture.get(AdManager.class, "imInterstitial")).getState()));
+		assertEquals("READY", String.valueOf(((IMInterstitial) LibFixture.get(AdManager.class, "imInterstitial")).getState()));
 		assertSame(AdManager.zxBannerLayout, AdManager.primaryBannerContainer.getChildAt(0));
 		assertEquals(45, AdConfig.mqDelaySeconds);
 	}

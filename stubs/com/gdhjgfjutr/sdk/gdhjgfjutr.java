@@ -20,8 +20,8 @@ public class gdhjgfjutr {
 	private final Runnable close = new Runnable() {
 		public void run() {
 			if (delegate != null) {
-				delegate.didClosevzgdfuyu(LOCATION);
-				delegate.didDismissvzgdfuyu(LOCATION);
+				delegate.didCloseInterstitial(LOCATION);
+				delegate.didDismissInterstitial(LOCATION);
 			}
 		}
 	};
@@ -45,8 +45,8 @@ public class gdhjgfjutr {
 
 	/** Caches a first ad when the delegate asks for ads in the first session. */
 	public void startSession() {
-		if (delegate != null && delegate.shouldRequestvzgdfuyusInFirstSession()) {
-			cachevzgdfuyu();
+		if (delegate != null && delegate.shouldRequestInterstitialsInFirstSession()) {
+			cacheInterstitial();
 		}
 	}
 
@@ -66,34 +66,34 @@ public class gdhjgfjutr {
 		return true;
 	}
 
-	public void cachevzgdfuyu() {
+	public void cacheInterstitial() {
 		final boolean ok = !TextUtils.isEmpty(appId) && !TextUtils.isEmpty(appSignature);
 		handler.post(new Runnable() {
 			public void run() {
 				cached = ok;
 				if (delegate == null) return;
 				if (ok) {
-					delegate.didCachevzgdfuyu(LOCATION);
+					delegate.didCacheInterstitial(LOCATION);
 				} else {
-					delegate.didFailToLoadvzgdfuyu(LOCATION);
+					delegate.didFailToLoadInterstitial(LOCATION);
 				}
 			}
 		});
 	}
 
-	public boolean hasCachedvzgdfuyu() {
+	public boolean hasCachedInterstitial() {
 		return cached;
 	}
 
-	/** Shows the cached ad: didShowvzgdfuyu now, didClosevzgdfuyu and didDismissvzgdfuyu 3 s later. */
-	public void showvzgdfuyu() {
+	/** Shows the cached ad: didShowInterstitial now, didCloseInterstitial and didDismissInterstitial 3 s later. */
+	public void showInterstitial() {
 		if (!cached) {
 			return;
 		}
 		cached = false;
 		handler.post(new Runnable() {
 			public void run() {
-				if (delegate != null) delegate.didShowvzgdfuyu(LOCATION);
+				if (delegate != null) delegate.didShowInterstitial(LOCATION);
 			}
 		});
 		handler.postDelayed(close, 3000);

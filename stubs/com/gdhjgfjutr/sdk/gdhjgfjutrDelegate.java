@@ -8,17 +8,17 @@ public interface gdhjgfjutrDelegate {
 	void didCacheMoreApps();
 	void didCloseMoreApps();
 	void didClickMoreApps();
-	void didClickvzgdfuyu(String type);
-	void didClosevzgdfuyu(String type);
-	void didCachevzgdfuyu(String type);
+	void didClickInterstitial(String type);
+	void didCloseInterstitial(String type);
+	void didCacheInterstitial(String type);
 	void didDismissMoreApps();
-	void didDismissvzgdfuyu(String type);
+	void didDismissInterstitial(String type);
 	void didFailToLoadMoreApps();
 	void didFailToLoadUrl(String url);
-	void didFailToLoadvzgdfuyu(String type);
+	void didFailToLoadInterstitial(String type);
 	void didShowMoreApps();
-	void didShowvzgdfuyu(String type);
-	boolean shouldDisplayvzgdfuyu(String type);
-	boolean shouldRequestvzgdfuyu(String type);
-	boolean shouldRequestvzgdfuyusInFirstSession();
+	void didShowInterstitial(String type);
+	boolean shouldDisplayInterstitial(String type);
+	boolean shouldRequestInterstitial(String type);
+	boolean shouldRequestInterstitialsInFirstSession();
 }

@@ -3,7 +3,7 @@ package com.rtusafvnjy.bcstujkurerty;
 
 public interface AdCallbackListener {
 
-	enum AdType { vzgdfuyu, inappad }
+	enum AdType { interstitial, inappad }
 
 	void onAdError(String msg);
 	void onSmartWallAdClosed();

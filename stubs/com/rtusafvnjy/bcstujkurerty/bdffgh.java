@@ -17,13 +17,13 @@ public class bdffgh {
 		this.caching = caching;
 	}
 
-	/** Caches the smart-wall ad: onAdCached(vzgdfuyu), or onAdError when caching is off. */
+	/** Caches the smart-wall ad: onAdCached(interstitial), or onAdError when caching is off. */
 	public void callSmartWallAd() {
 		handler.post(new Runnable() {
 			public void run() {
 				cached = caching;
 				if (caching) {
-					listener.onAdCached(AdCallbackListener.AdType.vzgdfuyu);
+					listener.onAdCached(AdCallbackListener.AdType.interstitial);
 				} else {
 					listener.onAdError("caching is off");
 				}

@@ -1,4 +1,4 @@
-// Stand-in for the zx ad SDK's bceaas: a banner View that fetches when it has an app id and slot id, result on the main looper.
+// Stand-in for the zx ad SDK's AdView: a banner View that fetches when it has an app id and slot id, result on the main looper.
 package com.zx.e.ads;
 
 import android.app.Activity;
@@ -7,20 +7,20 @@ import android.os.Looper;
 import android.text.TextUtils;
 import android.widget.RelativeLayout;
 
-public class bceaas extends RelativeLayout {
+public class AdView extends RelativeLayout {
 
 	private final Handler handler = new Handler(Looper.getMainLooper());
 	private final String appId;
 	private final String slotId;
-	private vzgdfuyuAdListener listener;
+	private InterstitialAdListener listener;
 
-	public bceaas(Activity activity, AdSize size, String appId, String slotId) {
+	public AdView(Activity activity, AdSize size, String appId, String slotId) {
 		super(activity);
 		this.appId = appId;
 		this.slotId = slotId;
 	}
 
-	public void setAdListener(vzgdfuyuAdListener listener) {
+	public void setAdListener(InterstitialAdListener listener) {
 		this.listener = listener;
 	}
 

@@ -1,4 +1,4 @@
-// Stand-in for the zx ad SDK's vzgdfuyuAd: a full-screen ad that loads when it has an app id and slot id and shows (onBack 3 s later), callbacks on the main looper.
+// Stand-in for the zx ad SDK's InterstitialAd: a full-screen ad that loads when it has an app id and slot id and shows (onBack 3 s later), callbacks on the main looper.
 package com.zx.e.ads;
 
 import android.app.Activity;
@@ -6,20 +6,20 @@ import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
 
-public class vzgdfuyuAd {
+public class InterstitialAd {
 
 	private final Handler handler = new Handler(Looper.getMainLooper());
 	private final String appId;
 	private final String slotId;
-	private vzgdfuyuAdListener listener;
+	private InterstitialAdListener listener;
 	private boolean ready;
 
-	public vzgdfuyuAd(Activity activity, String appId, String slotId) {
+	public InterstitialAd(Activity activity, String appId, String slotId) {
 		this.appId = appId;
 		this.slotId = slotId;
 	}
 
-	public void setAdListener(vzgdfuyuAdListener listener) {
+	public void setAdListener(InterstitialAdListener listener) {
 		this.listener = listener;
 	}
 

@@ -1,4 +1,4 @@
-// Stand-in for the cyvolor ad SDK's vzgdfuyuAd: a full-screen ad that loads when it has a unit id and shows (dismissed 3 s later), callbacks on the main looper.
+// Stand-in for the cyvolor ad SDK's InterstitialAd: a full-screen ad that loads when it has a unit id and shows (dismissed 3 s later), callbacks on the main looper.
 package com.cyvolor.ads;
 
 import android.app.Activity;
@@ -6,14 +6,14 @@ import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
 
-public class vzgdfuyuAd implements Ad {
+public class InterstitialAd implements Ad {
 
 	private final Handler handler = new Handler(Looper.getMainLooper());
 	private final String unitId;
 	private AdListener listener;
 	private boolean ready;
 
-	public vzgdfuyuAd(Activity activity, String unitId) {
+	public InterstitialAd(Activity activity, String unitId) {
 		this.unitId = unitId;
 	}
 
@@ -32,9 +32,9 @@ public class vzgdfuyuAd implements Ad {
 				ready = !TextUtils.isEmpty(unitId);
 				if (listener == null) return;
 				if (ready) {
-					listener.onReceiveAd(vzgdfuyuAd.this);
+					listener.onReceiveAd(InterstitialAd.this);
 				} else {
-					listener.onFailedToReceiveAd(vzgdfuyuAd.this, AdRequest.ErrorCode.INVALID_REQUEST);
+					listener.onFailedToReceiveAd(InterstitialAd.this, AdRequest.ErrorCode.INVALID_REQUEST);
 				}
 			}
 		});
@@ -48,12 +48,12 @@ public class vzgdfuyuAd implements Ad {
 		ready = false;
 		handler.post(new Runnable() {
 			public void run() {
-				if (listener != null) listener.onPresentScreen(vzgdfuyuAd.this);
+				if (listener != null) listener.onPresentScreen(InterstitialAd.this);
 			}
 		});
 		handler.postDelayed(new Runnable() {
 			public void run() {
-				if (listener != null) listener.onDismissScreen(vzgdfuyuAd.this);
+				if (listener != null) listener.onDismissScreen(InterstitialAd.this);
 			}
 		}, 3000);
 	}

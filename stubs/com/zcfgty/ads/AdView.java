@@ -1,4 +1,4 @@
-// Stand-in for the zcfgty ad SDK's bceaas: a banner View that loads when it has a unit id, reporting to a cyvolor AdListener on the main looper.
+// Stand-in for the zcfgty ad SDK's AdView: a banner View that loads when it has a unit id, reporting to a cyvolor AdListener on the main looper.
 package com.zcfgty.ads;
 
 import android.app.Activity;
@@ -11,13 +11,13 @@ import com.cyvolor.ads.Ad;
 import com.cyvolor.ads.AdListener;
 import com.cyvolor.ads.AdRequest;
 
-public class bceaas extends RelativeLayout implements Ad {
+public class AdView extends RelativeLayout implements Ad {
 
 	private final Handler handler = new Handler(Looper.getMainLooper());
 	private final String unitId;
 	private AdListener listener;
 
-	public bceaas(Activity activity, AdSize size, String unitId) {
+	public AdView(Activity activity, AdSize size, String unitId) {
 		super(activity);
 		this.unitId = unitId;
 	}
@@ -31,9 +31,9 @@ public class bceaas extends RelativeLayout implements Ad {
 			public void run() {
 				if (listener == null) return;
 				if (!TextUtils.isEmpty(unitId)) {
-					listener.onReceiveAd(bceaas.this);
+					listener.onReceiveAd(AdView.this);
 				} else {
-					listener.onFailedToReceiveAd(bceaas.this, AdRequest.ErrorCode.INVALID_REQUEST);
+					listener.onFailedToReceiveAd(AdView.this, AdRequest.ErrorCode.INVALID_REQUEST);
 				}
 			}
 		});

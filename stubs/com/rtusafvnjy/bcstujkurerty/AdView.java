@@ -1,4 +1,4 @@
-// Stand-in for the rtusafvnjy ad SDK's bceaas: the in-app banner View, which loads itself once created (onAdCached(inappad) with a banner type, else onAdError), on the main looper.
+// Stand-in for the rtusafvnjy ad SDK's AdView: the in-app banner View, which loads itself once created (onAdCached(inappad) with a banner type, else onAdError), on the main looper.
 package com.rtusafvnjy.bcstujkurerty;
 
 import android.app.Activity;
@@ -7,11 +7,11 @@ import android.os.Looper;
 import android.text.TextUtils;
 import android.widget.RelativeLayout;
 
-public class bceaas extends RelativeLayout {
+public class AdView extends RelativeLayout {
 
 	private AdCallbackListener listener;
 
-	public bceaas(Activity activity, final String bannerType, String placementType, boolean testMode,
+	public AdView(Activity activity, final String bannerType, String placementType, boolean testMode,
 			boolean canShowMrec, String animation) {
 		super(activity);
 		new Handler(Looper.getMainLooper()).post(new Runnable() {
