@@ -5,7 +5,7 @@ package com.cyvolor.ads;
  * through a fixed sequence of &, |, ^ and ~. Every operator is bitwise, so bit i of each result
  * depends only on bit i of its operands, and each bit position works as an independent lane.
  */
-final class RoundFunction2 implements RoundFunction {
+final class WordRound implements RoundFunction {
 
     /**
      * The object is shared, not copied. The constructor keeps the reference it is given, so every
@@ -17,7 +17,7 @@ final class RoundFunction2 implements RoundFunction {
      * A null argument is accepted here, but permute would then throw NullPointerException on
      * its first field access.
      */
-    RoundFunction2(final CyvolorCipher state) {
+    WordRound(final CyvolorCipher state) {
         this.state = state;
     }
 

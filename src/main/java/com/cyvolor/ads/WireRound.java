@@ -6,7 +6,7 @@ package com.cyvolor.ads;
  * occur. For example, with 4-bit values a = 1100 and b = 1010, a & ~b = 0100, bit by bit. The byte
  * arrays given to permute may be null or any length, because neither is touched.
  */
-final class RoundCallback implements RoundFunction {
+final class WireRound implements RoundFunction {
 
     /**
      * This is the cipher whose fields are read and overwritten in place; results stay there rather
@@ -19,7 +19,7 @@ final class RoundCallback implements RoundFunction {
      * The reference is kept as given and is not copied. A null cipher is not rejected here; the
      * first field access in permute then throws NullPointerException.
      */
-    RoundCallback(final CyvolorCipher cipher) {
+    WireRound(final CyvolorCipher cipher) {
         this.state = cipher;
     }
 
