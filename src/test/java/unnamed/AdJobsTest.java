@@ -42,7 +42,7 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * Issue 8: the library's jobs, from the app as Robolectric starts it, with the online parameters
+ * The library's jobs, from the app as Robolectric starts it, with the online parameters
  * served from 127.0.0.1.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -26,7 +26,7 @@ import java.util.List;
 import java.util.Locale;
 
 /**
- * Issue 8: the rules the ad jobs rest on: both parsers' branches, the weighted network pick and
+ * The rules the ad jobs rest on: both parsers' branches, the weighted network pick and
  * its fallbacks, and the control that the set value, the locale and the store choose.
  */
 @RunWith(RobolectricTestRunner.class)

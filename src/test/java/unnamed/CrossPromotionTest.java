@@ -56,7 +56,7 @@ import java.util.zip.ZipOutputStream;
 import javax.imageio.ImageIO;
 
 /**
- * Issue 9: the cross-promotion path (server update, config.json, filters, weights, images, picks
+ * The cross-promotion path (server update, config.json, filters, weights, images, picks
  * and the self-ad views) through the application Robolectric creates, against a server on
  * 127.0.0.1 that serves the online parameters, the zips and the images.
  */
