@@ -81,7 +81,7 @@ public class AdManager {
 	static InterstitialAd interstitialAd = null;
 	private static IMInterstitial imInterstitial = null;
 	private static com.zx.e.ads.InterstitialAd zxInterstitial = null;
-	private static bdffgh callbackAd = null;
+	private static bdffgh smartWallAd = null;
 	static boolean bcjuiyxzaEnabled = false;
 	static boolean gdhjgfjutrStarted = false;
 	static boolean zxInterstitialReady = false;
@@ -95,9 +95,9 @@ public class AdManager {
 	 * Clears selfAdBusy, then starts a new thread running DelayedFallbackTask with delayMs and
 	 * failureCallback, so the caller is never blocked.
 	 */
-	private static void loadAdWithRetry(final FailureCallback failureCallback, final int delayMs) {
+	private static void cacheSmartWallAd(final FailureCallback failureCallback, final int delayMs) {
 		selfAdBusy = false;
-		callbackAd.callSmartWallAd();
+		smartWallAd.callSmartWallAd();
 		new Thread(new DelayedFallbackTask(delayMs, failureCallback)).start();
 	}
 	
@@ -111,10 +111,10 @@ public class AdManager {
 		imInterstitial.loadInterstitial();        
 	}
 	
-	private static void initCallbackAd(Activity activity) {	
-		callbackAd = new bdffgh(activity, new SmartWallAdListener(activity), true);
+	private static void initSmartWallAd(Activity activity) {	
+		smartWallAd = new bdffgh(activity, new SmartWallAdListener(activity), true);
 		
-		loadAdWithRetry(new InterstitialFailNotifier(), 3000);
+		cacheSmartWallAd(new InterstitialFailNotifier(), 3000);
 	}
 	
 	private static void initBcjuiyxza(Activity activity) {
@@ -151,13 +151,13 @@ public class AdManager {
 		gdhjgfjutrStarted = true;
 	}
 	
-	private static void preloadBcjuiyxza(final FailureCallback afterLoadTask, final int waitTime) {
-		// Reset before each preload. DelayedFlagFallbackTask then waits waitTime ms on its own thread
-		// before afterLoadTask is considered.
+	private static void preloadBcjuiyxza(final FailureCallback failureCallback, final int delayMs) {
+		// Reset before each preload. DelayedFlagFallbackTask then waits delayMs ms on its own thread
+		// before failureCallback is considered.
 		bcjuiyxzaPreloading = false;
 		bcjuiyxza.preload(4, new AFRequestResultHandler());
 		
-		new Thread(new DelayedFlagFallbackTask(waitTime, afterLoadTask)).start();
+		new Thread(new DelayedFlagFallbackTask(delayMs, failureCallback)).start();
 	}
 	
 	private static void loadZxInterstitial(Activity activity) {
@@ -266,7 +266,7 @@ public class AdManager {
 		}
 	}
 	
-	private static void loadAdInThread(final FailureCallback failureCallback, final int delayMs) {
+	private static void runFallbackAfterDelay(final FailureCallback failureCallback, final int delayMs) {
 		new Thread(new DelayedOnceFallbackTask(delayMs, failureCallback)).start();
 	}
 	
@@ -288,10 +288,10 @@ public class AdManager {
 		}
 		
 		if ("nfhtuire".equals(currentAdType)) {
-			if (callbackAd != null) {
-				loadAdWithRetry(new InterstitialFailNotifier(), 3000);
+			if (smartWallAd != null) {
+				cacheSmartWallAd(new InterstitialFailNotifier(), 3000);
 			} else {
-				initCallbackAd(activity);
+				initSmartWallAd(activity);
 			}
 		} else if ("bxcry".equalsIgnoreCase(currentAdType)) {
 			if (interstitialAd != null) {
@@ -356,10 +356,10 @@ public class AdManager {
 				}
 			} else if (type.equalsIgnoreCase("nfhtuire")) {
 				currentAdType = "nfhtuire";
-				if (callbackAd != null) {
-					loadAdWithRetry(new InterstitialFailNotifier(), 3000);
+				if (smartWallAd != null) {
+					cacheSmartWallAd(new InterstitialFailNotifier(), 3000);
 				} else {
-					initCallbackAd(activity);
+					initSmartWallAd(activity);
 				}
 			} else if (type.equalsIgnoreCase("bcrytr")) {
 				currentAdType = "bcrytr";
@@ -563,7 +563,7 @@ public class AdManager {
 		primaryBannerContainer.addView(inAppAdLayout);		
 
 		// BannerFailNotifier runs from a new thread after 5000 ms.
-		loadAdInThread(new BannerFailNotifier(), 5000);
+		runFallbackAfterDelay(new BannerFailNotifier(), 5000);
 	}
 	
 	static void showTelvanoInterstitial(Activity activity) {
@@ -892,7 +892,7 @@ public class AdManager {
 			}
 			loadInterstitialByType(activity);
 		} else if ("nfhtuire".equals(currentAdType)) {
-			callbackAd.runCachedAd(activity, AdCallbackListener.AdType.interstitial);
+			smartWallAd.runCachedAd(activity, AdCallbackListener.AdType.interstitial);
 		} else if ("bxcry".equalsIgnoreCase(currentAdType)) {
 			if (interstitialAd.isReady()) {
 				hideBannerLayouts();
