@@ -140,11 +140,11 @@ public class AdManager {
 		if (AdConfig.fourthNetworkIds == null || AdConfig.fourthNetworkIds.length < 2) {
 			return;
 		}
-		gdhjgfjutr cQuickAd = gdhjgfjutr.sharedgdhjgfjutr();
+		gdhjgfjutr sdk = gdhjgfjutr.sharedgdhjgfjutr();
 		
-		cQuickAd.onCreate(activity, AdConfig.fourthNetworkIds[0], AdConfig.fourthNetworkIds[1], null);
-		cQuickAd.setDelegate(new MoreAppsDelegate(activity));
-		cQuickAd.startSession();
+		sdk.onCreate(activity, AdConfig.fourthNetworkIds[0], AdConfig.fourthNetworkIds[1], null);
+		sdk.setDelegate(new MoreAppsDelegate(activity));
+		sdk.startSession();
 		
 		// Set only after startSession returns, so an exception earlier in setup leaves the flag
 		// false.
@@ -539,9 +539,9 @@ public class AdManager {
 	/**
 	 * Calls made while exitDialogShowing is true do nothing, so dialogs never stack.
 	 */
-	public static void exit(Context context, final OnExitListener l) {
+	public static void exit(Context context, final OnExitListener listener) {
 		if (!exitDialogShowing) {
-			ExitDialog builder = new ExitDialog(context, AdConfig.myBannerSetting, new ExitListenerWrapper(l), new ContextMoreListener(context), new CancelListener());
+			ExitDialog builder = new ExitDialog(context, AdConfig.myBannerSetting, new ExitListenerWrapper(listener), new ContextMoreListener(context), new CancelListener());
 			builder.show();					
 			exitDialogShowing = true;
 		}
@@ -598,18 +598,18 @@ public class AdManager {
 		// widths under 320. 468 to 727 dp gives 468x60 (12). 728 dp and above gives 728x90 (11).
 		// Pixels are dp times density, rounded. Example: 1080 px at density 3 is 360 dp, so 320x50
 		// dp, which is 960x150 px.
-		int adType = 15;
+		int adSize = 15;
 		FrameLayout.LayoutParams params = null;
         DisplayMetrics dm = activity.getResources().getDisplayMetrics();
         float density = activity.getResources().getDisplayMetrics().density;
-        int realWidth = (int) (dm.widthPixels / density);
-        if (realWidth >= 320 && realWidth < 468) {
+        int widthDp = (int) (dm.widthPixels / density);
+        if (widthDp >= 320 && widthDp < 468) {
         	params = new FrameLayout.LayoutParams((int)(320 * density + 0.5f), (int)(50 * density + 0.5f));
-        } else if (realWidth >= 468 && realWidth < 728) {
-        	adType = 12;
+        } else if (widthDp >= 468 && widthDp < 728) {
+        	adSize = 12;
         	params = new FrameLayout.LayoutParams((int)(468 * density + 0.5f), (int)(60 * density + 0.5f));
-        } else if (realWidth >= 728) {
-        	adType = 11;
+        } else if (widthDp >= 728) {
+        	adSize = 11;
         	params = new FrameLayout.LayoutParams((int)(728 * density + 0.5f), (int)(90 * density + 0.5f));
         } else {
         	params = new FrameLayout.LayoutParams((int)(320 * density + 0.5f), (int)(50 * density + 0.5f));
@@ -617,7 +617,7 @@ public class AdManager {
 		
 		bcrytr.initialize(activity, AdConfig.secondNetworkId);
 
-        imBannerView = new IMBanner(activity, AdConfig.secondNetworkId, adType);
+        imBannerView = new IMBanner(activity, AdConfig.secondNetworkId, adSize);
         
         imBannerView.setIMBannerListener(new ImBannerListener());
 
@@ -756,32 +756,32 @@ public class AdManager {
 		bannerRootLayout = new RelativeLayout(activity);
 		//primary banner place holder
 
-		RelativeLayout.LayoutParams rootParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
+		RelativeLayout.LayoutParams primaryBannerParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
 		if (bannerSize == AdBannerType.CENTER_BOTTOM) {
-			rootParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
-        	rootParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
+			primaryBannerParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
+        	primaryBannerParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
 		} else if (bannerSize == AdBannerType.CENTER_TOP) {
-			rootParams.addRule(RelativeLayout.ALIGN_PARENT_TOP);
-			rootParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
+			primaryBannerParams.addRule(RelativeLayout.ALIGN_PARENT_TOP);
+			primaryBannerParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
 		} else if (bannerSize == AdBannerType.LEFT_BOTTOM) {
-			rootParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
-			rootParams.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
+			primaryBannerParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
+			primaryBannerParams.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
 		} else if (bannerSize == AdBannerType.LEFT_TOP) {
-			rootParams.addRule(RelativeLayout.ALIGN_PARENT_TOP);
-			rootParams.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
+			primaryBannerParams.addRule(RelativeLayout.ALIGN_PARENT_TOP);
+			primaryBannerParams.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
 		} else if (bannerSize == AdBannerType.RIGHT_BOTTOM) {
-			rootParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
-			rootParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
+			primaryBannerParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
+			primaryBannerParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
 		} else if (bannerSize == AdBannerType.RIGHT_TOP) {
-			rootParams.addRule(RelativeLayout.ALIGN_PARENT_TOP); 
-			rootParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
+			primaryBannerParams.addRule(RelativeLayout.ALIGN_PARENT_TOP); 
+			primaryBannerParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
 		} else {
-			rootParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
-			rootParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
+			primaryBannerParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
+			primaryBannerParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
 		}
 			
 		primaryBannerContainer = new RelativeLayout(activity);
-		bannerRootLayout.addView(primaryBannerContainer, rootParams);
+		bannerRootLayout.addView(primaryBannerContainer, primaryBannerParams);
 		
 		//secondary banner place holder
 		
@@ -841,7 +841,7 @@ public class AdManager {
 			dialog.display();
 		}else{
 			
-			RelativeLayout.LayoutParams dialogParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, (int)(DeviceUtils.getDensity() * 50));			
+			RelativeLayout.LayoutParams stripParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, (int)(DeviceUtils.getDensity() * 50));			
 			welcomeLayout = new RelativeLayout(activity);
 
 			welcomeLayout.setBackgroundColor(0xD5FFFFFF);
@@ -856,7 +856,7 @@ public class AdManager {
 			welcomeLayout.addView(logoImg, logoParams);
 			ViewGroup viewGroup = (ViewGroup) activity.getWindow().getDecorView();
 			
-			viewGroup.addView(welcomeLayout, dialogParams);
+			viewGroup.addView(welcomeLayout, stripParams);
 
 			PopupAdDialog dialog = new PopupAdDialog(activity, "2", new MoreGamesWithActivityListener(activity), imageUrl, clickAction);
 			dialog.setListener(new NoOpAdListener());
@@ -945,10 +945,10 @@ public class AdManager {
 	}
 
 	private static void waitForSdkReady(int waitTime) {
-		long s = System.currentTimeMillis();
+		long start = System.currentTimeMillis();
 		// Uses <= so the loop can run the full waitTime ms, and ends then even if the SDK is not
 		// ready.
-		while (!AdConfig.sdkReady && System.currentTimeMillis() - s <= waitTime) {
+		while (!AdConfig.sdkReady && System.currentTimeMillis() - start <= waitTime) {
 			
 		}
 	}
