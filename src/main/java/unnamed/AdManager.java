@@ -343,8 +343,7 @@ public class AdManager {
 			adTypeIndex = 0;
 			currentAdType = "self";
 		} else {
-			AdConfigItem item = AdConfig.ngsItems.get(adTypeIndex);
-			String type = item.name;
+			String type = AdConfig.ngsItems.get(adTypeIndex).name;
 			adTypeIndex++;
 			
 			if (type.equalsIgnoreCase("bxcry")) {
@@ -434,8 +433,7 @@ public class AdManager {
 	            else
 	            {
 	              adShowing = true;
-	              int i = AdConfig.airDelayMillis;
-	              new Thread(new PollingTask(i)).start();
+	              new Thread(new PollingTask(AdConfig.airDelayMillis)).start();
 	            }
 	          }
 	          else if (("bcrytr".equalsIgnoreCase(bannerType)))
@@ -483,8 +481,7 @@ public class AdManager {
 				showSmartBanner(activity);
 			}
 		} else {
-			AdConfigItem item = AdConfig.bannerItems.get(interstitialListIndex);
-			String type = item.name;
+			String type = AdConfig.bannerItems.get(interstitialListIndex).name;
 			interstitialListIndex++;
 			
 			if (type.equalsIgnoreCase("bxcry")) {
@@ -541,8 +538,7 @@ public class AdManager {
 	 */
 	public static void exit(Context context, final OnExitListener listener) {
 		if (!exitDialogShowing) {
-			ExitDialog builder = new ExitDialog(context, AdConfig.myBannerSetting, new ExitListenerWrapper(listener), new ContextMoreListener(context), new CancelListener());
-			builder.show();					
+			new ExitDialog(context, AdConfig.myBannerSetting, new ExitListenerWrapper(listener), new ContextMoreListener(context), new CancelListener()).show();					
 			exitDialogShowing = true;
 		}
 	}
@@ -646,8 +642,7 @@ public class AdManager {
 
 		smartBannerAd.setAdListener(new SmartBannerListener());
 
-		AdRequest request = new AdRequest();
-		smartBannerAd.loadAd(request);
+		smartBannerAd.loadAd(new AdRequest());
 
 		primaryBannerContainer.addView(smartBannerAd);
 
