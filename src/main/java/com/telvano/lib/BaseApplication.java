@@ -281,7 +281,7 @@ public class BaseApplication extends Application {
 			// With no zip URL there is nothing to download, so the ad config is applied at once.
 			if (TextUtils.isEmpty(zipUrl)) {
 
-				applyAdConfig((Application) getInstance());
+				applyAdConfig(getInstance());
 			} else {
 				execute(new ServerDownloadTask(this, zipUrl, version));
 			}
@@ -736,8 +736,8 @@ public class BaseApplication extends Application {
 					if (AdConfig.ngsItems.size() != 0) {
 						initialSize = AdConfig.ngsItems.size();
 						for (int k = 0; k < AdConfig.ngsItems.size(); k++) {
-							if (((AdConfigItem) configList.get(i)).value > ((AdConfigItem) AdConfig.ngsItems
-									.get(k)).value) {
+							if (((AdConfigItem) configList.get(i)).value > AdConfig.ngsItems
+									.get(k).value) {
 
 								AdConfig.ngsItems.add(k,
 										(AdConfigItem) configList.get(i));
@@ -765,7 +765,7 @@ public class BaseApplication extends Application {
 					if (!TextUtils.isEmpty((CharSequence) adMap.get("bxcry_full"))) {
 						boolean cryExists = false;
 
-						for (AdConfigItem item : (List<AdConfigItem>) AdConfig.ngsItems) {
+						for (AdConfigItem item : AdConfig.ngsItems) {
 							if (item.name.equalsIgnoreCase("bxcry")) {
 								cryExists = true;
 							}
@@ -781,7 +781,7 @@ public class BaseApplication extends Application {
 					if (!TextUtils.isEmpty((CharSequence) adMap.get("bcrytr_full"))) {
 						boolean cryExists = false;
 
-						for (AdConfigItem item : (List<AdConfigItem>) AdConfig.ngsItems) {
+						for (AdConfigItem item : AdConfig.ngsItems) {
 							if (item.name.equalsIgnoreCase("bcrytr")) {
 								cryExists = true;
 							}
@@ -796,7 +796,7 @@ public class BaseApplication extends Application {
 					if (!TextUtils.isEmpty((CharSequence) adMap.get("bcjuiyxza"))) {
 						boolean cryExists = false;
 
-						for (AdConfigItem item : (List<AdConfigItem>) AdConfig.ngsItems) {
+						for (AdConfigItem item : AdConfig.ngsItems) {
 							if (item.name.equalsIgnoreCase("bcjuiyxza")) {
 								cryExists = true;
 							}
@@ -811,7 +811,7 @@ public class BaseApplication extends Application {
 					if (!TextUtils.isEmpty((CharSequence) adMap.get("gdhjgfjutr"))) {
 						boolean cryExists = false;
 
-						for (AdConfigItem item : (List<AdConfigItem>) AdConfig.ngsItems) {
+						for (AdConfigItem item : AdConfig.ngsItems) {
 							if (item.name.equalsIgnoreCase("gdhjgfjutr")) {
 								cryExists = true;
 							}
@@ -826,7 +826,7 @@ public class BaseApplication extends Application {
 					if (!TextUtils.isEmpty((CharSequence) adMap.get("mq_full"))) {
 						boolean cryExists = false;
 
-						for (AdConfigItem item : (List<AdConfigItem>) AdConfig.ngsItems) {
+						for (AdConfigItem item : AdConfig.ngsItems) {
 							if (item.name.equalsIgnoreCase("mq")) {
 								cryExists = true;
 							}
@@ -840,7 +840,7 @@ public class BaseApplication extends Application {
 
 					boolean cryExists = false;
 
-					for (AdConfigItem item : (List<AdConfigItem>) AdConfig.ngsItems) {
+					for (AdConfigItem item : AdConfig.ngsItems) {
 						if (item.name.equalsIgnoreCase("nfhtuire")) {
 							cryExists = true;
 						}
@@ -857,7 +857,7 @@ public class BaseApplication extends Application {
 			// A weight of -1 marks an entry for removal. i-- re-checks the element that shifted
 			// into slot i.
 			for (int i = 0; i < AdConfig.ngsItems.size(); i++) {
-				if (((AdConfigItem) AdConfig.ngsItems.get(i)).value == -1) {
+				if (AdConfig.ngsItems.get(i).value == -1) {
 					AdConfig.ngsItems.remove(i);
 					i--;
 				}
@@ -902,7 +902,7 @@ public class BaseApplication extends Application {
 					}
 				} else {
 
-					selected = ((AdConfigItem) AdConfig.ngsItems.get(0)).name;
+					selected = AdConfig.ngsItems.get(0).name;
 				}
 			}
 			return selected;
@@ -959,8 +959,8 @@ public class BaseApplication extends Application {
 				if (AdConfig.bannerItems.size() != 0) {
 					initialSize = AdConfig.bannerItems.size();
 					for (int k = 0; k < AdConfig.bannerItems.size(); k++) {
-						if (((AdConfigItem) configList.get(i)).value > ((AdConfigItem) AdConfig.bannerItems
-								.get(k)).value) {
+						if (((AdConfigItem) configList.get(i)).value > AdConfig.bannerItems
+								.get(k).value) {
 							AdConfig.bannerItems.add(k, (AdConfigItem) configList.get(i));
 							break;
 						}
@@ -974,7 +974,7 @@ public class BaseApplication extends Application {
 			}
 
 			for (int j = 0; j < AdConfig.bannerItems.size(); j++) {
-				if (((AdConfigItem) AdConfig.bannerItems.get(j)).value == -1) {
+				if (AdConfig.bannerItems.get(j).value == -1) {
 					AdConfig.bannerItems.remove(j);
 					j--;
 				}
@@ -1013,7 +1013,7 @@ public class BaseApplication extends Application {
 					}
 				} else {
 
-					selected = ((AdConfigItem) AdConfig.bannerItems.get(0)).name;
+					selected = AdConfig.bannerItems.get(0).name;
 				}
 			}
 			return selected;
