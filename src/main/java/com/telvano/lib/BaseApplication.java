@@ -604,8 +604,8 @@ public class BaseApplication extends Application {
 
 			double totalWeight = 0;
 			for (int k = 0; k < pendingApps.size(); k++) {
-				AdConfigItem temp = (AdConfigItem) pendingApps.get(k);
-				totalWeight += temp.value;
+				AdConfigItem app = (AdConfigItem) pendingApps.get(k);
+				totalWeight += app.value;
 			}
 
 			// Worked example: weights 2, 3, 5 give a total of 10. A threshold of 4.0 stops at
@@ -619,8 +619,8 @@ public class BaseApplication extends Application {
 			Iterator iter = pendingApps.iterator();
 			while (iter.hasNext()) {
 				index += 1;
-				AdConfigItem temp = (AdConfigItem) iter.next();
-				cumulative += temp.value;
+				AdConfigItem app = (AdConfigItem) iter.next();
+				cumulative += app.value;
 				if (cumulative >= threshold) {
 					break;
 				}
@@ -654,8 +654,8 @@ public class BaseApplication extends Application {
 
 			double totalWeight = 0;
 			for (int k = 0; k < localeFilteredApps.size(); k++) {
-				AdConfigItem temp = (AdConfigItem) localeFilteredApps.get(k);
-				totalWeight += temp.value;
+				AdConfigItem app = (AdConfigItem) localeFilteredApps.get(k);
+				totalWeight += app.value;
 			}
 
 			Random random = new Random();
@@ -666,8 +666,8 @@ public class BaseApplication extends Application {
 			Iterator iter = localeFilteredApps.iterator();
 			while (iter.hasNext()) {
 				index += 1;
-				AdConfigItem temp = (AdConfigItem) iter.next();
-				cumulative += temp.value;
+				AdConfigItem app = (AdConfigItem) iter.next();
+				cumulative += app.value;
 				if (cumulative >= threshold) {
 					break;
 				}
@@ -763,14 +763,14 @@ public class BaseApplication extends Application {
 				if (adMap != null && adMap.size() > 0) {
 
 					if (!TextUtils.isEmpty((CharSequence) adMap.get("bxcry_full"))) {
-						boolean cryExists = false;
+						boolean alreadyListed = false;
 
 						for (AdConfigItem item : AdConfig.ngsItems) {
 							if (item.name.equalsIgnoreCase("bxcry")) {
-								cryExists = true;
+								alreadyListed = true;
 							}
 						}
-						if (!cryExists) {
+						if (!alreadyListed) {
 							AdConfigItem newItem = new AdConfigItem();
 							newItem.name = "bxcry";
 
@@ -779,14 +779,14 @@ public class BaseApplication extends Application {
 					}
 
 					if (!TextUtils.isEmpty((CharSequence) adMap.get("bcrytr_full"))) {
-						boolean cryExists = false;
+						boolean alreadyListed = false;
 
 						for (AdConfigItem item : AdConfig.ngsItems) {
 							if (item.name.equalsIgnoreCase("bcrytr")) {
-								cryExists = true;
+								alreadyListed = true;
 							}
 						}
-						if (!cryExists) {
+						if (!alreadyListed) {
 							AdConfigItem newItem = new AdConfigItem();
 							newItem.name = "bcrytr";
 							AdConfig.ngsItems.add(newItem);
@@ -794,14 +794,14 @@ public class BaseApplication extends Application {
 					}
 
 					if (!TextUtils.isEmpty((CharSequence) adMap.get("bcjuiyxza"))) {
-						boolean cryExists = false;
+						boolean alreadyListed = false;
 
 						for (AdConfigItem item : AdConfig.ngsItems) {
 							if (item.name.equalsIgnoreCase("bcjuiyxza")) {
-								cryExists = true;
+								alreadyListed = true;
 							}
 						}
-						if (!cryExists) {
+						if (!alreadyListed) {
 							AdConfigItem newItem = new AdConfigItem();
 							newItem.name = "bcjuiyxza";
 							AdConfig.ngsItems.add(newItem);
@@ -809,14 +809,14 @@ public class BaseApplication extends Application {
 					}
 
 					if (!TextUtils.isEmpty((CharSequence) adMap.get("gdhjgfjutr"))) {
-						boolean cryExists = false;
+						boolean alreadyListed = false;
 
 						for (AdConfigItem item : AdConfig.ngsItems) {
 							if (item.name.equalsIgnoreCase("gdhjgfjutr")) {
-								cryExists = true;
+								alreadyListed = true;
 							}
 						}
-						if (!cryExists) {
+						if (!alreadyListed) {
 							AdConfigItem newItem = new AdConfigItem();
 							newItem.name = "gdhjgfjutr";
 							AdConfig.ngsItems.add(newItem);
@@ -824,28 +824,28 @@ public class BaseApplication extends Application {
 					}
 
 					if (!TextUtils.isEmpty((CharSequence) adMap.get("mq_full"))) {
-						boolean cryExists = false;
+						boolean alreadyListed = false;
 
 						for (AdConfigItem item : AdConfig.ngsItems) {
 							if (item.name.equalsIgnoreCase("mq")) {
-								cryExists = true;
+								alreadyListed = true;
 							}
 						}
-						if (!cryExists) {
+						if (!alreadyListed) {
 							AdConfigItem newItem = new AdConfigItem();
 							newItem.name = "mq";
 							AdConfig.ngsItems.add(newItem);
 						}
 					}
 
-					boolean cryExists = false;
+					boolean alreadyListed = false;
 
 					for (AdConfigItem item : AdConfig.ngsItems) {
 						if (item.name.equalsIgnoreCase("nfhtuire")) {
-							cryExists = true;
+							alreadyListed = true;
 						}
 					}
-					if (!cryExists) {
+					if (!alreadyListed) {
 						AdConfigItem newItem = new AdConfigItem();
 						newItem.name = "nfhtuire";
 
@@ -1030,37 +1030,37 @@ public class BaseApplication extends Application {
 		Iterator iter = localeFilteredApps.iterator();
 
 		while (iter.hasNext()) {
-			AdConfigItem temp = (AdConfigItem) iter.next();
+			AdConfigItem app = (AdConfigItem) iter.next();
 			boolean excluded = false;
 
 			Iterator excludeIter = excludeList.iterator();
 			while (excludeIter.hasNext()) {
-				String temp0 = (String) excludeIter.next();
-				if (temp.packageName != null && temp.packageName.equals(temp0)) {
+				String excludedPackage = (String) excludeIter.next();
+				if (app.packageName != null && app.packageName.equals(excludedPackage)) {
 					excluded = true;
 				}
 			}
 
 			if (!excluded) {
-				candidateApps.add(temp);
+				candidateApps.add(app);
 			}
 		}
 
 		List candidateAds = new ArrayList();
 		Iterator adIter = localeFilteredAds.iterator();
 		while (adIter.hasNext()) {
-			BannerEntry temp = (BannerEntry) adIter.next();
+			BannerEntry ad = (BannerEntry) adIter.next();
 			boolean excluded = false;
 
 			Iterator excludeIter = excludeList.iterator();
 			while (excludeIter.hasNext()) {
-				String temp0 = (String) excludeIter.next();
-				if (temp.packageName != null && temp.packageName.equals(temp0)) {
+				String excludedPackage = (String) excludeIter.next();
+				if (ad.packageName != null && ad.packageName.equals(excludedPackage)) {
 					excluded = true;
 				}
 			}
 			if (!excluded) {
-				candidateAds.add(temp);
+				candidateAds.add(ad);
 			}
 		}
 
@@ -1078,8 +1078,8 @@ public class BaseApplication extends Application {
 		Iterator cumIter = candidateApps.iterator();
 		while (cumIter.hasNext()) {
 			selectedIndex += 1;
-			AdConfigItem temp = (AdConfigItem) cumIter.next();
-			cumulative += temp.value;
+			AdConfigItem app = (AdConfigItem) cumIter.next();
+			cumulative += app.value;
 			if (cumulative >= target) {
 				break;
 			}
