@@ -561,14 +561,6 @@ public class BaseApplication extends Application {
 					}
 				}
 			}
-
-			for (int i = 0; i < localeFilteredApps.size(); i++) {
-				AdConfigItem entry = (AdConfigItem) localeFilteredApps.get(i);
-			}
-
-			for (int i = 0; i < localeFilteredAds.size(); i++) {
-				BannerEntry entry = (BannerEntry) localeFilteredAds.get(i);
-			}
 		}
 	}
 
