@@ -718,7 +718,6 @@ public class BaseApplication extends Application {
 			// ngsItems is built only once, while it is still null, so later config changes do not
 			// reach it. The purge of weight -1 entries below still runs on every call.
 			if (AdConfig.ngsItems == null) {
-				// Insert in descending weight order
 				AdConfig.ngsItems = new ArrayList();
 				// Insertion in descending weight order. The strict ">" puts equal weights after
 				// existing ones, so weights 5, 8, 5 give 8, 5, 5 with the first 5 ahead of the
