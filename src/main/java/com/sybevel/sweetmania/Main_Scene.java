@@ -407,8 +407,7 @@ public class Main_Scene extends Scene implements Action.Callback, Animation.IAni
 		float x = size.width / 2;
 		float y = 750;
 
-		String string_= new String("0");
-		scoreLabel = AtlasLabel.make((String) string_, texture, charMap);
+		scoreLabel = AtlasLabel.make("0", texture, charMap);
 		scoreLabel.setPosition(x, y);
 		addChild(scoreLabel);
 		
@@ -429,8 +428,7 @@ public class Main_Scene extends Scene implements Action.Callback, Animation.IAni
 		int x1 = 80;
 		int y1 = 655;
 
-		String string2 = String.valueOf(targetScore);
-		targetLabel = AtlasLabel.make((String) string2, texture2, charMap2);
+		targetLabel = AtlasLabel.make(String.valueOf(targetScore), texture2, charMap2);
 		targetLabel.setPosition(x1, y1);
 		addChild(targetLabel);
 		
@@ -451,10 +449,9 @@ public class Main_Scene extends Scene implements Action.Callback, Animation.IAni
 		int x2 = 400;
 		int y2 = 652;
 
-		String string3 = String.valueOf(level);
-		AtlasLabel extraLabel3 = AtlasLabel.make((String) string3, texture3, charMap3);
-		extraLabel3.setPosition(x2, y2);
-		addChild(extraLabel3);
+		AtlasLabel levelLabel = AtlasLabel.make(String.valueOf(level), texture3, charMap3);
+		levelLabel.setPosition(x2, y2);
+		addChild(levelLabel);
 				
 		// The selector carries 1 as its second argument, so each tick of the timer takes one unit
 		// off timeLeft.
@@ -912,10 +909,10 @@ public class Main_Scene extends Scene implements Action.Callback, Animation.IAni
 						      tileTypes[point.x][point.y] = -1;
 								removeChild(sprite, true);
 								score+=10;
-								String string_= new String(String.valueOf(score));
-								if (string_.length()>3)
-									string_= string_.substring(0, string_.length()-3)+","+string_.substring(string_.length()-3,string_.length());
-								scoreLabel.setText((String)string_);
+								String scoreText = String.valueOf(score);
+								if (scoreText.length()>3)
+									scoreText = scoreText.substring(0, scoreText.length()-3)+","+scoreText.substring(scoreText.length()-3,scoreText.length());
+								scoreLabel.setText(scoreText);
 						}
 						else{
 								sprite.setVisible(true);
@@ -970,10 +967,10 @@ public class Main_Scene extends Scene implements Action.Callback, Animation.IAni
 							showFloatingText(sprite,tileTypes[point.x][point.y],"10");
 						      tileTypes[point.x][point.y] = -1;
 								score+=10;
-								String string_= new String(String.valueOf(score));
-								if (string_.length()>3)
-									string_= string_.substring(0, string_.length()-3)+","+string_.substring(string_.length()-3,string_.length());
-								scoreLabel.setText((String)string_);
+								String scoreText = String.valueOf(score);
+								if (scoreText.length()>3)
+									scoreText = scoreText.substring(0, scoreText.length()-3)+","+scoreText.substring(scoreText.length()-3,scoreText.length());
+								scoreLabel.setText(scoreText);
 								removeChild(sprite, true);
 
 						}
@@ -1050,10 +1047,10 @@ public class Main_Scene extends Scene implements Action.Callback, Animation.IAni
 							showFloatingText(sprite,tileTypes[point.x][point.y],"10");
 						      tileTypes[point.x][point.y] = -1;
 								score+=10;
-								String string_= new String(String.valueOf(score));
-								if (string_.length()>3)
-									string_= string_.substring(0, string_.length()-3)+","+string_.substring(string_.length()-3,string_.length());
-								scoreLabel.setText((String)string_);
+								String scoreText = String.valueOf(score);
+								if (scoreText.length()>3)
+									scoreText = scoreText.substring(0, scoreText.length()-3)+","+scoreText.substring(scoreText.length()-3,scoreText.length());
+								scoreLabel.setText(scoreText);
 
 						}
 						else{
@@ -1121,11 +1118,11 @@ public class Main_Scene extends Scene implements Action.Callback, Animation.IAni
 				score+=bonus;
 				// The score never goes below 0, so a two-tile chain at a score of 4 leaves 0.
 				if (score<0) score=0;
-				String string_= new String(String.valueOf(score));
+				String scoreText = String.valueOf(score);
 				// Only the last three digits are split off: 12345 becomes "12,345".
-				if (string_.length()>3)
-					string_= string_.substring(0, string_.length()-3)+","+string_.substring(string_.length()-3,string_.length());
-				scoreLabel.setText((String)string_);
+				if (scoreText.length()>3)
+					scoreText = scoreText.substring(0, scoreText.length()-3)+","+scoreText.substring(scoreText.length()-3,scoreText.length());
+				scoreLabel.setText(scoreText);
 				
 				if (playEffect) AudioManager.playEffect(R.raw.clearmusic);
 			}
@@ -1151,15 +1148,15 @@ public class Main_Scene extends Scene implements Action.Callback, Animation.IAni
 					moveTo.setCallback(this);
 					
 					score+=100;
-					String string_= new String(String.valueOf(score));
-					if (string_.length()>3){
-						string_= string_.substring(0, string_.length()-3)+","+string_.substring(string_.length()-3,string_.length());
-						scoreLabel.setText((String)string_);
+					String scoreText = String.valueOf(score);
+					if (scoreText.length()>3){
+						scoreText = scoreText.substring(0, scoreText.length()-3)+","+scoreText.substring(scoreText.length()-3,scoreText.length());
+						scoreLabel.setText(scoreText);
 					
 					}
 					else
 					{
-						scoreLabel.setText((String)string_);
+						scoreLabel.setText(scoreText);
 					}
 					
 					if (random.nextInt(2)==0)
@@ -1184,15 +1181,15 @@ public class Main_Scene extends Scene implements Action.Callback, Animation.IAni
 					moveTo.setCallback(this);
 					
 					score+=200;
-					String string_= new String(String.valueOf(score));
-					if (string_.length()>3){
-						string_= string_.substring(0, string_.length()-3)+","+string_.substring(string_.length()-3,string_.length());
-						scoreLabel.setText((String)string_);
+					String scoreText = String.valueOf(score);
+					if (scoreText.length()>3){
+						scoreText = scoreText.substring(0, scoreText.length()-3)+","+scoreText.substring(scoreText.length()-3,scoreText.length());
+						scoreLabel.setText(scoreText);
 					
 					}
 					else
 					{
-						scoreLabel.setText((String)string_);
+						scoreLabel.setText(scoreText);
 					}
 					
 					placeLineBlocker();
