@@ -668,8 +668,8 @@ public class Main_Scene extends Scene implements Action.Callback, Animation.IAni
 		
 		if (move.getName().contains("FenDongHua"))
 		{
-			Sprite bonusSprte=Sprite.from(move.getTag());
-			removeChild(bonusSprte, true);
+			Sprite bonusSprite=Sprite.from(move.getTag());
+			removeChild(bonusSprite, true);
 		}
 		
 	}
@@ -834,12 +834,12 @@ public class Main_Scene extends Scene implements Action.Callback, Animation.IAni
 									tile.setVisible(true);
 									if (tileTypes[point.x][point.y] >-1)
 	             					 {
-										Sprite explosionSon = Sprite.from(this.tileSpriteIds[point.x][point.y]);
+										Sprite tileSprite = Sprite.from(this.tileSpriteIds[point.x][point.y]);
 										IntervalAction shake = (IntervalAction) Shake.make(0.5f, 9).autoRelease();						
-										explosionSon.runAction(shake);
-										explosionSon.autoRelease();
-										float xPos=(float)explosionSon.getPositionX()+explosionSon.getWidth()/2;
-										float yPos=(float)explosionSon.getPositionY()+explosionSon.getHeight()/2;
+										tileSprite.runAction(shake);
+										tileSprite.autoRelease();
+										float xPos=tileSprite.getPositionX()+tileSprite.getWidth()/2;
+										float yPos=tileSprite.getPositionY()+tileSprite.getHeight()/2;
 										spawnExplosion(xPos,yPos);
 	             					 }
 									
@@ -890,10 +890,10 @@ public class Main_Scene extends Scene implements Action.Callback, Animation.IAni
 									removeChild(overlay,true);
 									itemsToRemove.add(currentIndex);
 									
-									Sprite explosionSon = Sprite.from(this.tileSpriteIds[point.x][point.y]);
-									explosionSon.autoRelease();
-									float xPos=(float)explosionSon.getPositionX()+explosionSon.getWidth()/2;
-									float yPos=(float)explosionSon.getPositionY()+explosionSon.getHeight()/2;
+									Sprite tileSprite = Sprite.from(this.tileSpriteIds[point.x][point.y]);
+									tileSprite.autoRelease();
+									float xPos=tileSprite.getPositionX()+tileSprite.getWidth()/2;
+									float yPos=tileSprite.getPositionY()+tileSprite.getHeight()/2;
 									spawnBomb(xPos,yPos);
 								}
 
@@ -949,10 +949,10 @@ public class Main_Scene extends Scene implements Action.Callback, Animation.IAni
 									removeChild(overlay,true);
 									itemsToRemove.add(currentIndex);
 									
-									Sprite explosionSon = Sprite.from(this.tileSpriteIds[point.x][point.y]);
-									explosionSon.autoRelease();
-									float xPos=(float)explosionSon.getPositionX()+explosionSon.getWidth()/2;
-									float yPos=(float)explosionSon.getPositionY()+explosionSon.getHeight()/2;
+									Sprite tileSprite = Sprite.from(this.tileSpriteIds[point.x][point.y]);
+									tileSprite.autoRelease();
+									float xPos=tileSprite.getPositionX()+tileSprite.getWidth()/2;
+									float yPos=tileSprite.getPositionY()+tileSprite.getHeight()/2;
 									spawnBomb(xPos,yPos);
 								}
 
@@ -1026,11 +1026,11 @@ public class Main_Scene extends Scene implements Action.Callback, Animation.IAni
 									removeChild(overlay,true);
 									itemsToRemove.add(currentIndex);
 									
-									Sprite explosionSon = Sprite.from(this.tileSpriteIds[point.x][point.y]);
-									explosionSon.autoRelease();
+									Sprite tileSprite = Sprite.from(this.tileSpriteIds[point.x][point.y]);
+									tileSprite.autoRelease();
 									
-									float xPos=(float)explosionSon.getPositionX()+explosionSon.getWidth()/2;
-									float yPos=(float)explosionSon.getPositionY()+explosionSon.getHeight()/2;
+									float xPos=tileSprite.getPositionX()+tileSprite.getWidth()/2;
+									float yPos=tileSprite.getPositionY()+tileSprite.getHeight()/2;
 									spawnBomb(xPos,yPos);
 									
 									removeChild(sprite, true);
@@ -1068,11 +1068,11 @@ public class Main_Scene extends Scene implements Action.Callback, Animation.IAni
 					
 					 if(tileTypes[point.x][point.y] >-1)
 					 {
-						Sprite explosionSon = Sprite.from(this.tileSpriteIds[point.x][point.y]);
-						explosionSon.autoRelease();
+						Sprite tileSprite = Sprite.from(this.tileSpriteIds[point.x][point.y]);
+						tileSprite.autoRelease();
 						
-						float xPos=(float)explosionSon.getPositionX()+explosionSon.getWidth()/2;
-						float yPos=(float)explosionSon.getPositionY()+explosionSon.getHeight()/2;
+						float xPos=tileSprite.getPositionX()+tileSprite.getWidth()/2;
+						float yPos=tileSprite.getPositionY()+tileSprite.getHeight()/2;
 						spawnBomb(xPos,yPos);
 					
 					 }
@@ -1132,19 +1132,19 @@ public class Main_Scene extends Scene implements Action.Callback, Animation.IAni
 			if (selectedItemsCount>5 && selectedItemsCount<10 )
 			{
 				Texture2D spriteTexture = Texture2D.make("longfen100.png");
-				Sprite bonusSprte = Sprite.make(spriteTexture);
-				bonusSprte.setPosition(280, 600);
-				addChild(bonusSprte, 999);
+				Sprite bonusSprite = Sprite.make(spriteTexture);
+				bonusSprite.setPosition(280, 600);
+				addChild(bonusSprite, 999);
 				MoveTo moveTo = (MoveTo) MoveTo.make(
 						0.6f,
 						240, 600,
 						240, 750).autoRelease();
 					
-					moveTo.setTag(bonusSprte.getPointer());
+					moveTo.setTag(bonusSprite.getPointer());
 					// onStop removes the sprite whose pointer is in the tag of a MoveTo named
 					// "FenDongHua".
 					moveTo.setName("FenDongHua");
-					bonusSprte.runAction(moveTo);
+					bonusSprite.runAction(moveTo);
 					moveTo.setCallback(this);
 					
 					score+=100;
@@ -1167,17 +1167,17 @@ public class Main_Scene extends Scene implements Action.Callback, Animation.IAni
 			if (selectedItemsCount>9)
 			{
 				Texture2D spriteTexture = Texture2D.make("longfen200.png");
-				Sprite bonusSprte = Sprite.make(spriteTexture);
-				bonusSprte.setPosition(280, 600);
-				addChild(bonusSprte, 999);
+				Sprite bonusSprite = Sprite.make(spriteTexture);
+				bonusSprite.setPosition(280, 600);
+				addChild(bonusSprite, 999);
 				MoveTo moveTo = (MoveTo) MoveTo.make(
 						0.6f,
 						240, 600,
 						240, 750).autoRelease();
 					
-					moveTo.setTag(bonusSprte.getPointer());
+					moveTo.setTag(bonusSprite.getPointer());
 					moveTo.setName("FenDongHua");
-					bonusSprte.runAction(moveTo);
+					bonusSprite.runAction(moveTo);
 					moveTo.setCallback(this);
 					
 					score+=200;
@@ -1234,10 +1234,10 @@ public class Main_Scene extends Scene implements Action.Callback, Animation.IAni
 					
 				if (tileTypes[point.x][point.y] >-1)
 				 {
-					Sprite explosionSon = Sprite.from(this.tileSpriteIds[point.x][point.y]);
-					explosionSon.autoRelease();
-					float xPos=(float)explosionSon.getPositionX()+explosionSon.getWidth()/2;
-					float yPos=(float)explosionSon.getPositionY()+explosionSon.getHeight()/2;
+					Sprite tileSprite = Sprite.from(this.tileSpriteIds[point.x][point.y]);
+					tileSprite.autoRelease();
+					float xPos=tileSprite.getPositionX()+tileSprite.getWidth()/2;
+					float yPos=tileSprite.getPositionY()+tileSprite.getHeight()/2;
 					spawnBomb(xPos,yPos);
 					
 				 }
@@ -1558,10 +1558,10 @@ public class Main_Scene extends Scene implements Action.Callback, Animation.IAni
 			}
 		}
 		
-		int xuoi=random.nextInt(10);
+		int roll=random.nextInt(10);
 		int rotationTo=360;
 		
-		if (xuoi%2==0)
+		if (roll%2==0)
 		{	
 			tile.setName("ZADANHENG");
 			rotationTo=360;
@@ -1685,7 +1685,7 @@ public class Main_Scene extends Scene implements Action.Callback, Animation.IAni
 		
 		if (!paused){
 		
-			 WYPoint currentPoint = Director.getInstance().convertToGL((float)event.getX(), (float)event.getY());
+			 WYPoint currentPoint = Director.getInstance().convertToGL(event.getX(), event.getY());
 		
 			 int currentColumn=(int) ((currentPoint.x-gridOffsetX) / cellWidth);
 			 int currentRow=(int) ((currentPoint.y-gridOffsetY) / cellHeight);
@@ -1804,7 +1804,7 @@ public class Main_Scene extends Scene implements Action.Callback, Animation.IAni
 		if (!paused){
 			
 		int currentTileType=-1;
-		WYPoint currentPoint = Director.getInstance().convertToGL((float)event.getX(), (float)event.getY());
+		WYPoint currentPoint = Director.getInstance().convertToGL(event.getX(), event.getY());
 		
 		// Moves subtract an extra 5 px, so cell boundaries sit 5 px further right and up than in
 		// wyTouchesBegan.
