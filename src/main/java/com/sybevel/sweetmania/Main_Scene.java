@@ -48,8 +48,8 @@ import unnamed.ScoreFloatCallback;
 import unnamed.ArrowOrderComparator;
 
 public class Main_Scene extends Scene implements Action.Callback, Animation.IAnimationCallback {
-    private static float tileWidth = 96;
-    private static float tileHeight = 96;
+    private static float bombFrameWidth = 96;
+    private static float bombFrameHeight = 96;
     private static float frameWidth = 150;
     private static float frameHeight = 141;
 	
@@ -597,15 +597,15 @@ public class Main_Scene extends Scene implements Action.Callback, Animation.IAni
 	/**
 	 * Slices 96x96 frames along row 0 of the sheet used by spawnBomb.
 	 */
-	private WYRect cellRect(int c, int r) {
-		return WYRect.make((float) (c * tileWidth), (float) (r * tileHeight), (float) (tileWidth), (float) (tileHeight));
+	private WYRect bombFrameRect(int c, int r) {
+		return WYRect.make(c * bombFrameWidth, r * bombFrameHeight, bombFrameWidth, bombFrameHeight);
 	}
 	
 	/**
 	 * Slices 150x141 frames along row 0 of the sheet used by spawnExplosion.
 	 */
 	private WYRect frameRect(int c, int r) {
-		return WYRect.make((float) (c * frameWidth), (float) (r * frameHeight), (float) (frameWidth), (float) (frameHeight));
+		return WYRect.make(c * frameWidth, r * frameHeight, frameWidth, frameHeight);
 	}
 	
 	/**
@@ -1663,11 +1663,11 @@ public class Main_Scene extends Scene implements Action.Callback, Animation.IAni
 			
 		Animation runAnm = new Animation(0, 0);
 		runAnm.addFrame(0.04f,
-				cellRect(0, 0),
-				cellRect(1, 0),
-				cellRect(2, 0), cellRect(3, 0), cellRect(4, 0),
-				cellRect(5, 0), cellRect(6, 0), cellRect(7, 0),
-				cellRect(8, 0), cellRect(9, 0), cellRect(10, 0), cellRect(11, 0));
+				bombFrameRect(0, 0),
+				bombFrameRect(1, 0),
+				bombFrameRect(2, 0), bombFrameRect(3, 0), bombFrameRect(4, 0),
+				bombFrameRect(5, 0), bombFrameRect(6, 0), bombFrameRect(7, 0),
+				bombFrameRect(8, 0), bombFrameRect(9, 0), bombFrameRect(10, 0), bombFrameRect(11, 0));
 		runAnm.setName(String.valueOf(explosion.getPointer()));
 		runAnm.setCallback(this);		
 		Animate animate = Animate.make(runAnm);		
