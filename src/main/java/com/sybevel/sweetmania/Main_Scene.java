@@ -1283,7 +1283,6 @@ public class Main_Scene extends Scene implements Action.Callback, Animation.IAni
 					{					
 						int left = gridOffsetX + (cellWidth * currentColumn);
 						int top = gridOffsetY + (cellHeight * (counter - 1));
-						int top2=gridOffsetY + (cellWidth * (counter));
 						
 						
 						if (counter < gridRows) 
@@ -1367,11 +1366,9 @@ public class Main_Scene extends Scene implements Action.Callback, Animation.IAni
 				int left = gridOffsetX + (cellWidth * currentColumn);
 				int top = gridOffsetY + (cellHeight * (currentRow));
 				
-				int maxPieceType=typeCount;
-
 				// The random index only picks among the first typeCount entries of the level's
 				// layout row. That entry then indexes fruitImageNames, so it must be 0 to 7.
-				int lineNumber = Math.abs(random.nextInt(maxPieceType));
+				int lineNumber = Math.abs(random.nextInt(typeCount));
 				int artInt=levelLayouts[level-1][lineNumber];
 				Sprite sprite = Sprite.make(Texture2D.make(fruitImageNames[artInt]));
 				
@@ -1928,7 +1925,6 @@ public class Main_Scene extends Scene implements Action.Callback, Animation.IAni
 					// removed from both.
 					int lastIndex = selectedPoints.size();
 					Point lastSpot = (Point) selectedPoints.get(selectedPoints.size() - 2);
-					Point testSpot = (Point) selectedPoints.get(selectedPoints.size() - 1);
 					
 					if ((currentSelectedTile.x == lastSpot.x && currentSelectedTile.y == lastSpot.y) 
 						&&
