@@ -137,7 +137,7 @@ public class Main_Scene extends Scene implements Action.Callback, Animation.IAni
 			 "longxian08.png"
 	};
 	
-	 int [] levelIcons ={R.raw.yellow,R.raw.yellow,R.raw.green
+	 int [] colourSounds ={R.raw.yellow,R.raw.yellow,R.raw.green
  ,R.raw.pink,R.raw.green,R.raw.yellow,R.raw.red
 		,R.raw.green};
 		
@@ -471,11 +471,11 @@ public class Main_Scene extends Scene implements Action.Callback, Animation.IAni
 	 * gives 2, and reaching target + 1000 gives 3. Example: with a target of 1500, 2 stars need
 	 * 2000 and 3 need 2500.
 	 */
-	public void update1Label(float dt,int formatNumber)
+	public void update1Label(float dt,int seconds)
 	{
 		if (!paused)
 		{
-			timeLeft-=formatNumber;
+			timeLeft-=seconds;
 			float percentage=(float) timeLeft/ (float) timeTotal *100f;
 			progressBar.setPercentage(percentage);
 		
@@ -695,9 +695,9 @@ public class Main_Scene extends Scene implements Action.Callback, Animation.IAni
 			{
 				float originalScale = 1;
 				float targetScale = 1.3f;
-				float delay = 0.6f;
+				float duration = 0.6f;
 				
-				IntervalAction scaleToTarget = (IntervalAction) ScaleTo.make(delay, originalScale, targetScale).autoRelease();
+				IntervalAction scaleToTarget = (IntervalAction) ScaleTo.make(duration, originalScale, targetScale).autoRelease();
 				IntervalAction scaleToOriginal = (IntervalAction) scaleToTarget.reverse().autoRelease();
 				
 				overlay.runAction((RepeatForever) RepeatForever.make((IntervalAction) Sequence.make(scaleToTarget, scaleToOriginal).autoRelease()).autoRelease());
@@ -1314,9 +1314,9 @@ public class Main_Scene extends Scene implements Action.Callback, Animation.IAni
 						else
 						{
 							
-							int lineNumber = Math.abs(random.nextInt(typeCount));
-							int artInt=levelLayouts[level-1][lineNumber];
-							Sprite sprite = Sprite.make(Texture2D.make(fruitImageNames[artInt]));
+							int layoutIndex = Math.abs(random.nextInt(typeCount));
+							int tileType=levelLayouts[level-1][layoutIndex];
+							Sprite sprite = Sprite.make(Texture2D.make(fruitImageNames[tileType]));
 							
 							sprite.setAnchor(0, 0);
 							sprite.setName("");
@@ -1341,7 +1341,7 @@ public class Main_Scene extends Scene implements Action.Callback, Animation.IAni
 							sprite.runAction(elasticEffect);										
 							moveAction.setCallback(this);
 							
-							tileTypes[currentColumn][counter-1] = artInt;
+							tileTypes[currentColumn][counter-1] = tileType;
 							tileSpriteIds[currentColumn][counter-1] = sprite.getPointer();
 							
 						}
@@ -1368,9 +1368,9 @@ public class Main_Scene extends Scene implements Action.Callback, Animation.IAni
 				
 				// The random index only picks among the first typeCount entries of the level's
 				// layout row. That entry then indexes fruitImageNames, so it must be 0 to 7.
-				int lineNumber = Math.abs(random.nextInt(typeCount));
-				int artInt=levelLayouts[level-1][lineNumber];
-				Sprite sprite = Sprite.make(Texture2D.make(fruitImageNames[artInt]));
+				int layoutIndex = Math.abs(random.nextInt(typeCount));
+				int tileType=levelLayouts[level-1][layoutIndex];
+				Sprite sprite = Sprite.make(Texture2D.make(fruitImageNames[tileType]));
 				
 				sprite.setAnchor(0, 0);
 				sprite.setName("");
@@ -1379,7 +1379,7 @@ public class Main_Scene extends Scene implements Action.Callback, Animation.IAni
 				sprite.autoRelease();
 				this.addChild(sprite, 10);
 				
-				tileTypes[currentColumn][currentRow] = artInt;
+				tileTypes[currentColumn][currentRow] = tileType;
 				tileSpriteIds[currentColumn][currentRow] = sprite.getPointer();
 				
 				Action moveAction = (MoveTo) MoveTo.make(1.0f,
@@ -1738,9 +1738,9 @@ public class Main_Scene extends Scene implements Action.Callback, Animation.IAni
 					 selectionSprite.setAnchor(0.5f, 0.5f);
 					 selectionSprite.setPosition(selectionSprite.getPositionX()+selectionSprite.getWidth()/2, selectionSprite.getPositionY()+selectionSprite.getHeight()/2);
 					
-					 float delay = 0.6f;
+					 float duration = 0.6f;
 					
-					 IntervalAction scaleToTarget = (IntervalAction) ScaleTo.make(delay, 0.8f, 1.1f).autoRelease();
+					 IntervalAction scaleToTarget = (IntervalAction) ScaleTo.make(duration, 0.8f, 1.1f).autoRelease();
 					 IntervalAction scaleToOriginal = (IntervalAction) scaleToTarget.reverse().autoRelease();
 										
 					 RepeatForever repeatForeverAction = (RepeatForever) RepeatForever.make((IntervalAction) Sequence.make(scaleToTarget, scaleToOriginal).autoRelease()).autoRelease();
@@ -1880,9 +1880,9 @@ public class Main_Scene extends Scene implements Action.Callback, Animation.IAni
 								
 								selectionSprite.setAnchor(0.5f, 0.5f);
 								selectionSprite.setPosition(selectionSprite.getPositionX()+selectionSprite.getWidth()/2, selectionSprite.getPositionY()+selectionSprite.getHeight()/2);
-								float delay = 0.6f;
+								float duration = 0.6f;
 								
-								IntervalAction scaleToTarget = (IntervalAction) ScaleTo.make(delay, 0.8f, 1.1f).autoRelease();
+								IntervalAction scaleToTarget = (IntervalAction) ScaleTo.make(duration, 0.8f, 1.1f).autoRelease();
 								IntervalAction scaleToOriginal = (IntervalAction) scaleToTarget.reverse().autoRelease();
 								
 								RepeatForever repeatForeverAction = (RepeatForever) RepeatForever.make((IntervalAction) Sequence.make(scaleToTarget, scaleToOriginal).autoRelease()).autoRelease();
@@ -1923,7 +1923,7 @@ public class Main_Scene extends Scene implements Action.Callback, Animation.IAni
 					// Moving back onto the second-to-last tile removes the last one.
 					// selectedPoints and selectionSprites are parallel lists, so the same index is
 					// removed from both.
-					int lastIndex = selectedPoints.size();
+					int selectedCount = selectedPoints.size();
 					Point lastSpot = (Point) selectedPoints.get(selectedPoints.size() - 2);
 					
 					if ((currentSelectedTile.x == lastSpot.x && currentSelectedTile.y == lastSpot.y) 
@@ -1931,15 +1931,15 @@ public class Main_Scene extends Scene implements Action.Callback, Animation.IAni
 						selectionSprites.size() > 1)
 					{
 						adjacentFlag = true;
-						Point deletePoint =  (Point) selectedPoints.get(lastIndex-1);
+						Point deletePoint =  (Point) selectedPoints.get(selectedCount-1);
 					
 						Sprite sprite1 = Sprite.from(tileSpriteIds[deletePoint.x][deletePoint.y]);
 						sprite1.setVisible(true);	
 						
-						removeChild((Sprite) selectionSprites.get(lastIndex-1), true);
+						removeChild((Sprite) selectionSprites.get(selectedCount-1), true);
 						
-						selectedPoints.remove(lastIndex-1);
-						selectionSprites.remove(lastIndex-1);
+						selectedPoints.remove(selectedCount-1);
+						selectionSprites.remove(selectedCount-1);
 						
 						drawSelectionLines();
 						return true;
