@@ -115,9 +115,7 @@ public class GameOverLayer  extends Scene{
 
 		// The cast needs the Director context to be an Activity. MenuRunnable runs on that
 		// activity's UI thread.
-		Activity activity = 
-				(Activity)Director.getInstance().getContext();
-		activity.runOnUiThread(new MenuRunnable(this));
+		((Activity)Director.getInstance().getContext()).runOnUiThread(new MenuRunnable(this));
 		
 	}
 	
@@ -133,9 +131,7 @@ public class GameOverLayer  extends Scene{
     	mainScene.addChild(gameScene, 0);
     	Director.getInstance().replaceScene(mainScene);
     	
-    	Activity activity = 
-				(Activity)Director.getInstance().getContext();
-		activity.runOnUiThread(new RestartRunnable(this));
+    	((Activity)Director.getInstance().getContext()).runOnUiThread(new RestartRunnable(this));
 		
 	}
 	

@@ -59,7 +59,7 @@ public class MainMenuScene extends Scene {
 	    // without end.
 	    ScaleTo scaleTo=ScaleTo.make(0.8f,0.8f,1.1f);
 	    scaleTo.autoRelease();
-	    IntervalAction scaleToBack=(IntervalAction)scaleTo.reverse();
+	    IntervalAction scaleToBack=scaleTo.reverse();
 	    scaleToBack.autoRelease();
 	    Sequence sequence=Sequence.make(scaleTo,scaleToBack);
 	    sequence.autoRelease();
@@ -127,9 +127,7 @@ public class MainMenuScene extends Scene {
 	
 	public void on1Exit1(){     //退出   评价游戏
 		AudioManager.playEffect(R.raw.button2);
-	    Activity activity = 
-				(Activity)Director.getInstance().getContext();
-		activity.runOnUiThread(new ExitRunnable(this));
+	    ((Activity)Director.getInstance().getContext()).runOnUiThread(new ExitRunnable(this));
 		
 		
 		
@@ -177,9 +175,7 @@ public class MainMenuScene extends Scene {
     public void update1One(float d) { 
     	if(PrefUtil.getIntPref("SweetManiaFullScreen",0)==0){
    	        PrefUtil.setIntPref("SweetManiaFullScreen",1);
- 		 Activity activity = 
- 					(Activity)Director.getInstance().getContext();
- 		 activity.runOnUiThread(new FullScreenRunnable(this));
+ 		 ((Activity)Director.getInstance().getContext()).runOnUiThread(new FullScreenRunnable(this));
     	}
 	}
 	/**
@@ -191,9 +187,7 @@ public class MainMenuScene extends Scene {
 		boolean bConsumed = true;
 		if (event.getKeyCode() == 4) {
 			
-			Activity activity = 
-					(Activity)Director.getInstance().getContext();
-			activity.runOnUiThread(new BackKeyRunnable(this));
+			((Activity)Director.getInstance().getContext()).runOnUiThread(new BackKeyRunnable(this));
 			bConsumed = false;
 
 		}

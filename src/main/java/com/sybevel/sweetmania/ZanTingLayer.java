@@ -94,9 +94,7 @@ public class ZanTingLayer extends Layer {
 	public void on1Resume(){
 		Main_Scene.paused = false;
 		this.setVisible(false);
-		Activity activity = 
-				(Activity)Director.getInstance().getContext();
-		activity.runOnUiThread(new HidePauseTask((Main_Scene)getParent()));
+		((Activity)Director.getInstance().getContext()).runOnUiThread(new HidePauseTask((Main_Scene)getParent()));
 	}
 	
 	/**
@@ -112,9 +110,7 @@ public class ZanTingLayer extends Layer {
 		mainScene.addChild(xuanGuanScene, 0);
 		Director.getInstance().replaceScene(mainScene);
 
-		Activity activity = 
-				(Activity)Director.getInstance().getContext();
-		activity.runOnUiThread(new HidePauseTask((Main_Scene)getParent()));
+		((Activity)Director.getInstance().getContext()).runOnUiThread(new HidePauseTask((Main_Scene)getParent()));
 	}
 	
 	/**
@@ -129,9 +125,7 @@ public class ZanTingLayer extends Layer {
     	mainScene.addChild(gameScene, 0);
     	Director.getInstance().replaceScene(mainScene);
     	
-    	Activity activity = 
-				(Activity)Director.getInstance().getContext();
-		activity.runOnUiThread(new HidePauseTask((Main_Scene)getParent()));
+    	((Activity)Director.getInstance().getContext()).runOnUiThread(new HidePauseTask((Main_Scene)getParent()));
 	}
 	
 	/**
