@@ -179,13 +179,13 @@ public class MainMenuScene extends Scene {
     	}
 	}
 	/**
-	 * Only key code 4 posts BackKeyRunnable and returns false. Every other key returns true.
+	 * Only the back key posts BackKeyRunnable and returns false. Every other key returns true.
 	 */
 	@Override
 	public boolean wyKeyDown(KeyEvent event) {
 		
 		boolean bConsumed = true;
-		if (event.getKeyCode() == 4) {
+		if (event.getKeyCode() == KeyEvent.KEYCODE_BACK) {
 			
 			((Activity)Director.getInstance().getContext()).runOnUiThread(new BackKeyRunnable(this));
 			bConsumed = false;
