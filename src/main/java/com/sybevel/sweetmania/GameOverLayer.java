@@ -31,17 +31,17 @@ public class GameOverLayer  extends Scene{
 	public GameOverLayer(){
 
 		WYSize windowsSize = Director.getInstance().getWindowSize();
-		Sprite loginBg = Sprite.make(Texture2D.make("longwinbk.png"));
-		loginBg.setPosition(windowsSize.width/2, windowsSize.height/2);
-		loginBg.autoRelease();
-		loginBg.setContentSize(
+		Sprite bgSprite = Sprite.make(Texture2D.make("longwinbk.png"));
+		bgSprite.setPosition(windowsSize.width/2, windowsSize.height/2);
+		bgSprite.autoRelease();
+		bgSprite.setContentSize(
 				windowsSize.width, 
 				windowsSize.height
 		);
-		loginBg.setAutoFit(true);
-		loginBg.setBlend(true);
+		bgSprite.setAutoFit(true);
+		bgSprite.setBlend(true);
 		// A z-order of -10 keeps the stretched background under every other child added here.
-		addChild(loginBg, -10);
+		addChild(bgSprite, -10);
 		
 		
 		Sprite  gameOverTitle = Sprite.make(Texture2D.make("longgameover.png"));

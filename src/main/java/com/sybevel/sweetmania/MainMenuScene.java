@@ -36,11 +36,11 @@ public class MainMenuScene extends Scene {
 	public MainMenuScene(){
 		
 		WYSize windowsSize = Director.getInstance().getWindowSize();
-		Sprite loginBg = Sprite.make(Texture2D.make("welcome.jpg"));
-		loginBg.setPosition(windowsSize.width/2, windowsSize.height/2);
-		loginBg.setAutoFit(true);
-		loginBg.autoRelease();
-		addChild(loginBg);
+		Sprite bgSprite = Sprite.make(Texture2D.make("welcome.jpg"));
+		bgSprite.setPosition(windowsSize.width/2, windowsSize.height/2);
+		bgSprite.setAutoFit(true);
+		bgSprite.autoRelease();
+		addChild(bgSprite);
 		
 		Sprite title = Sprite.make(Texture2D.make("longtitle.png"));
 		title.setPosition(windowsSize.width/2, windowsSize.height-150);
@@ -68,13 +68,13 @@ public class MainMenuScene extends Scene {
 	    playButton.runAction(repeatForever);
 	    
 	    // Its second sprite is longrate1.png, while the other states reuse longrate.png.
-	    Button exitButton = Button.make(Sprite.make(Texture2D.make("longrate.png")),
+	    Button rateButton = Button.make(Sprite.make(Texture2D.make("longrate.png")),
 				Sprite.make(Texture2D.make("longrate1.png")), 
 				Sprite.make(Texture2D.make("longrate.png")), 
 				Sprite.make(Texture2D.make("longrate.png")), 
 				this, "on1Exit1");
-		exitButton.setPosition(windowsSize.width/2+80, 140);
-		addChild(exitButton);
+		rateButton.setPosition(windowsSize.width/2+80, 140);
+		addChild(rateButton);
 		
 		 
 	    // The sound and mute buttons share one position. Only one is visible, depending on the

@@ -29,16 +29,16 @@ public class ZanTingLayer extends Layer {
 	public ZanTingLayer(){
 
 		WYSize windowsSize = Director.getInstance().getWindowSize();
-		Sprite loginBg = Sprite.make(Texture2D.make("longwinbk.png"));
-		loginBg.setPosition(windowsSize.width/2, windowsSize.height/2);
-		loginBg.autoRelease();
-		loginBg.setContentSize(
+		Sprite bgSprite = Sprite.make(Texture2D.make("longwinbk.png"));
+		bgSprite.setPosition(windowsSize.width/2, windowsSize.height/2);
+		bgSprite.autoRelease();
+		bgSprite.setContentSize(
 				windowsSize.width, 
 				windowsSize.height
 		);
-		loginBg.setAutoFit(true);
-		loginBg.setBlend(true);
-		addChild(loginBg, -10);
+		bgSprite.setAutoFit(true);
+		bgSprite.setBlend(true);
+		addChild(bgSprite, -10);
 		
 		Sprite  pauseTitle = Sprite.make(Texture2D.make("longpaused.png"));
 		pauseTitle.setPosition(windowsSize.width/2, windowsSize.height/2+190);
