@@ -134,7 +134,7 @@ public class XuanGuanScene extends Scene implements
 			// + 5.
 			int nRow = ((i - 1) / 4);
 			int nCol = i - nRow * 4;
-			int nNumber = nRow + 1;
+			int nRowNumber = nRow + 1;
 			// Per-level preference: a value from 0 to 3 is the star count shown on the button
 			// image, and 11 means locked.
 			String strSweetMania = "SweetManiaXing"
@@ -228,7 +228,7 @@ public class XuanGuanScene extends Scene implements
 			Log.e("Touch", "XX:" + nSweetManiaXing);
 			// x = nCol * 110 - 30 puts the columns at 80, 190, 300 and 410. Rows step down by 120,
 			// starting 130 below the top.
-			b.setPosition(nCol * 110 - 30, sz.height - nNumber * 120 - 10);
+			b.setPosition(nCol * 110 - 30, sz.height - nRowNumber * 120 - 10);
 			// Buttons get touch priority -1, which differs from the page control's 0.
 			b.setTouchPriority(-1);
 
@@ -299,9 +299,9 @@ public class XuanGuanScene extends Scene implements
 		float x = e.getX();
 		float y = e.getY();
 
-		WYPoint bo = Director.getInstance().convertToGL(x, y);
+		WYPoint glPoint = Director.getInstance().convertToGL(x, y);
 		for (Button b : enabledButtons) {
-			if (b.hitTest(bo.x, bo.y)) {
+			if (b.hitTest(glPoint.x, glPoint.y)) {
 				startLevel(b.getTag());
 				Log.e("Touch", "Tag:" + b.getTag());
 			}
