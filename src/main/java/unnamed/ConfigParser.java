@@ -51,13 +51,13 @@ public class ConfigParser {
         if (!TextUtils.isEmpty((CharSequence) parsed.get("air_delay"))) {
             // Values must be decimal integers. Otherwise Integer.parseInt throws
             // NumberFormatException, which propagates out of the parser.
-            int clamped = Integer.parseInt((String) parsed.get("air_delay"));
-            if (clamped > 60) {
+            int seconds = Integer.parseInt((String) parsed.get("air_delay"));
+            if (seconds > 60) {
                 AdConfig.airDelayMillis = 60000;
-            } else if (clamped < 30 && clamped > 0) {
+            } else if (seconds < 30 && seconds > 0) {
                 AdConfig.airDelayMillis = 30000;
-            } else if (clamped >= 30 && clamped <= 60) {
-                AdConfig.airDelayMillis = clamped * 1000;
+            } else if (seconds >= 30 && seconds <= 60) {
+                AdConfig.airDelayMillis = seconds * 1000;
             } else {
                 AdConfig.airDelayMillis = 0;
             }
@@ -67,13 +67,13 @@ public class ConfigParser {
         // mq_delay is clamped the same way but stays in seconds. Zero, a negative value or an
         // absent key leaves the previous value unchanged.
         if (!TextUtils.isEmpty((CharSequence) parsed.get("mq_delay"))) {
-            int clamped = Integer.parseInt((String) parsed.get("mq_delay"));
-            if (clamped > 60) {
+            int seconds = Integer.parseInt((String) parsed.get("mq_delay"));
+            if (seconds > 60) {
                 AdConfig.mqDelaySeconds = 60;
-            } else if (clamped < 30 && clamped > 0) {
+            } else if (seconds < 30 && seconds > 0) {
                 AdConfig.mqDelaySeconds = 30;
-            } else if (clamped >= 30 && clamped <= 60) {
-                AdConfig.mqDelaySeconds = clamped;
+            } else if (seconds >= 30 && seconds <= 60) {
+                AdConfig.mqDelaySeconds = seconds;
             }
         }
         // -1 clears bxcryEnabled, but the item is still added. No value sets the flag back to true
