@@ -76,8 +76,8 @@ public class ConfigParser {
                 AdConfig.mqDelaySeconds = seconds;
             }
         }
-        // -1 clears bxcryEnabled, but the item is still added. No value sets the flag back to true
-        // here.
+        // -1 clears bannerFallbackEnabled, but the item is still added. No value sets the flag
+        // back to true here.
         if (!TextUtils.isEmpty((CharSequence) parsed.get("bxcry"))) {
             AdConfigItem cfg = new AdConfigItem();
             cfg.name = "bxcry";
@@ -163,8 +163,8 @@ public class ConfigParser {
             } else {
                 cfg.value = 0;
             }
-            // -1 clears bannerBxcryEnabled. This flag is separate from the session parser's
-            // bxcryEnabled.
+            // -1 clears ngsFallbackEnabled. This flag is separate from the session parser's
+            // bannerFallbackEnabled.
             if (cfg.value == -1) {
                 AdConfig.ngsFallbackEnabled = false;
             }
@@ -225,8 +225,8 @@ public class ConfigParser {
             cfg.name = "self";
             if (!TextUtils.isEmpty((CharSequence) parsed.get("self"))) {
                 cfg.value = Integer.parseInt((String) parsed.get("self"));
-                // self > 0 turns selfEnabled on, and 0 or a negative value turns it off. An absent
-                // self key leaves the flag unchanged.
+                // self > 0 turns popupFallback on, and 0 or a negative value turns it off. An
+                // absent self key leaves the flag unchanged.
                 if (cfg.value > 0) {
                     AdConfig.popupFallback = true;
                 } else {
@@ -251,7 +251,7 @@ public class ConfigParser {
     }
 
     /**
-     * Returns null or a list. It may also set autoEnabled, the delays and bxcryEnabled.
+     * Returns null or a list. It may also set autoEnabled, the delays and bannerFallbackEnabled.
      */
     public List parseSessionConfig(String raw) {
         return this.parseSessionItems(raw);
