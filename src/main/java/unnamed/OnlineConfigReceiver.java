@@ -15,14 +15,14 @@ public class OnlineConfigReceiver implements ryhfreOnlineConfigureListener {
 
     @Override
     public void onDataReceived(JSONObject newConfig) {
-        String latestVersion = this.owner.getConfigStore().getSavedVersion();
+        String savedVersion = this.owner.getConfigStore().getSavedVersion();
         BaseApplication.setDataCleanEnabled(this.owner, false);
         boolean needUpdate;
-        if ("0.0".equals(latestVersion)) {
+        if ("0.0".equals(savedVersion)) {
             needUpdate = true;
         } else {
-            String cachedVersion = BaseApplication.readServerVersion(this.owner);
-            if (cachedVersion != null && !latestVersion.equals(cachedVersion)) {
+            String serverVersion = BaseApplication.readServerVersion(this.owner);
+            if (serverVersion != null && !savedVersion.equals(serverVersion)) {
                 BaseApplication.setDataCleanEnabled(this.owner, true);
                 needUpdate = true;
             } else {
