@@ -18,7 +18,7 @@ class DelayedFlagFallbackTask implements Runnable {
         } catch (Exception e) {
             // interrupted
         }
-        // AdRequestResultHandler sets this flag on a "true" result. If it is still false after the
+        // AFRequestResultHandler sets this flag on a "true" result. If it is still false after the
         // delay, the fallback runs.
         if (!AdManager.bcjuiyxzaPreloading) {
             fallback.onFailed();
