@@ -15,6 +15,6 @@ public class AppWeightComparator implements Comparator<AdConfigItem> {
 
 	@Override
 	public int compare(AdConfigItem a, AdConfigItem b) {
-		return Double.compare(b.value, a.value);
+		return Integer.compare(b.value, a.value);
 	}
 }
