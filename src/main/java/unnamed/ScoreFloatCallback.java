@@ -23,8 +23,7 @@ public class ScoreFloatCallback implements Action.Callback {
 
     @Override
     public void onStop(int action) {
-        MoveTo move = MoveTo.from(action);
-        scene.removeChild(Node.from(move.getTag()), true);
+        scene.removeChild(Node.from(MoveTo.from(action).getTag()), true);
     }
 
     @Override
