@@ -105,11 +105,11 @@ public class PopupAdDialog extends Dialog implements CompletionCallback, AdInsta
 						in.close();
 					} catch (Exception e) {
 					}
-					final Bitmap loaded = bitmap;
+					final Bitmap downloaded = bitmap;
 					main.post(new Runnable() {
 						@Override
 						public void run() {
-							loaded(loaded, clickAction);
+							loaded(downloaded, clickAction);
 						}
 					});
 				}
