@@ -37,7 +37,7 @@ public class AdConfig {
 	public static int airDelayMillis = 0;
 	public static int mqDelaySeconds = 30;
 	public static boolean autoEnabled = false;
-	public static boolean bannerEnabled = false;
+	public static boolean ngsEnabled = false;
 	public static boolean ngsFallbackEnabled = true;
 	public static boolean bannerFallbackEnabled = true;
 	public static boolean popupFallback = false;

@@ -20,7 +20,7 @@ public class ConfigParser {
      * (case-insensitive). Otherwise it returns a list of items, possibly empty, and updates
      * AdConfig flags as it goes.
      */
-    private List parseSessionItems(String raw) {
+    private List parseBannerItems(String raw) {
         List<AdConfigItem> items = new ArrayList<>();
         // Both a null result and an empty map lead to null below.
         Map parsed = JsonUtils.toMap(raw);
@@ -137,10 +137,10 @@ public class ConfigParser {
     }
 
     /**
-     * Same null rules as the session parser, except that an inactive exe also clears
-     * bannerEnabled. A missing exe returns null without touching bannerEnabled.
+     * Same null rules as the banner parser, except that an inactive exe also clears
+     * ngsEnabled. A missing exe returns null without touching ngsEnabled.
      */
-    private List parseBannerItems(String raw) {
+    private List parseNgsItems(String raw) {
         List<AdConfigItem> items = new ArrayList<>();
         Map parsed = JsonUtils.toMap(raw);
         if (parsed == null || parsed.size() <= 0
@@ -151,10 +151,10 @@ public class ConfigParser {
                 || ((String) parsed.get("exe")).equalsIgnoreCase("true")
                 || ((String) parsed.get("exe")).equalsIgnoreCase("1");
         if (!active) {
-            AdConfig.bannerEnabled = false;
+            AdConfig.ngsEnabled = false;
             return null;
         }
-        AdConfig.bannerEnabled = true;
+        AdConfig.ngsEnabled = true;
         if (!TextUtils.isEmpty((CharSequence) parsed.get("bxcry"))) {
             AdConfigItem cfg = new AdConfigItem();
             cfg.name = "bxcry";
@@ -163,7 +163,7 @@ public class ConfigParser {
             } else {
                 cfg.value = 0;
             }
-            // -1 clears ngsFallbackEnabled. This flag is separate from the session parser's
+            // -1 clears ngsFallbackEnabled. This flag is separate from the banner parser's
             // bannerFallbackEnabled.
             if (cfg.value == -1) {
                 AdConfig.ngsFallbackEnabled = false;
@@ -246,14 +246,14 @@ public class ConfigParser {
     /**
      * Returns null or a list, with the same side effects on AdConfig.
      */
-    public List parseBannerConfig(String raw) {
-        return this.parseBannerItems(raw);
+    public List parseNgsConfig(String raw) {
+        return this.parseNgsItems(raw);
     }
 
     /**
      * Returns null or a list. It may also set autoEnabled, the delays and bannerFallbackEnabled.
      */
-    public List parseSessionConfig(String raw) {
-        return this.parseSessionItems(raw);
+    public List parseBannerConfig(String raw) {
+        return this.parseBannerItems(raw);
     }
 }

@@ -63,15 +63,15 @@ public class AdRulesTest {
 	}
 
 	@Test
-	public void sessionParserReadsExeAutoDelaysAndWeights() {
+	public void bannerParserReadsExeAutoDelaysAndWeights() {
 		ConfigParser parser = new ConfigParser();
-		assertNull(parser.parseSessionConfig(null));
-		assertNull(parser.parseSessionConfig("not json"));
-		assertNull(parser.parseSessionConfig(q("{'bxcry':'1'}")));
-		assertNull(parser.parseSessionConfig(q("{'exe':'off','bxcry':'1'}")));
-		assertTrue(parser.parseSessionConfig(q("{'exe':'TRUE'}")).isEmpty());
+		assertNull(parser.parseBannerConfig(null));
+		assertNull(parser.parseBannerConfig("not json"));
+		assertNull(parser.parseBannerConfig(q("{'bxcry':'1'}")));
+		assertNull(parser.parseBannerConfig(q("{'exe':'off','bxcry':'1'}")));
+		assertTrue(parser.parseBannerConfig(q("{'exe':'TRUE'}")).isEmpty());
 
-		List<?> items = parser.parseSessionConfig(q("{'exe':'1','self':'4','gdhjgfjutr':'9','nfhtuire':'3',"
+		List<?> items = parser.parseBannerConfig(q("{'exe':'1','self':'4','gdhjgfjutr':'9','nfhtuire':'3',"
 				+ "'bcrytr':'2','mq':'1','bxcry':'-1','auto':'on','air_delay':'45','mq_delay':'45'}"));
 		assertEquals(Arrays.asList("bxcry=-1", "mq=1", "bcrytr=2", "nfhtuire=3", "self=4"), names(items));
 		assertFalse(AdConfig.bannerFallbackEnabled);
@@ -83,38 +83,38 @@ public class AdRulesTest {
 				{ null, "0", "60" } };
 		for (String[] d : delays) {
 			String delay = d[0] == null ? "" : ",'air_delay':'" + d[0] + "','mq_delay':'" + d[0] + "'";
-			parser.parseSessionConfig(q("{'exe':'on','auto':'no'" + delay + "}"));
+			parser.parseBannerConfig(q("{'exe':'on','auto':'no'" + delay + "}"));
 			assertEquals(d[0], Integer.parseInt(d[1]), AdConfig.airDelayMillis);
 			assertEquals(d[0], Integer.parseInt(d[2]), AdConfig.mqDelaySeconds);
 			assertFalse(AdConfig.autoEnabled);
 		}
 		AdConfig.autoEnabled = true;
-		parser.parseSessionConfig(q("{'exe':'on'}"));
+		parser.parseBannerConfig(q("{'exe':'on'}"));
 		assertTrue(AdConfig.autoEnabled);
 	}
 
 	@Test
 	public void ngsParserReadsExeSelfAndWeights() {
 		ConfigParser parser = new ConfigParser();
-		AdConfig.bannerEnabled = true;
-		assertNull(parser.parseBannerConfig(q("{'bxcry':'1'}")));
-		assertTrue(AdConfig.bannerEnabled);
-		assertNull(parser.parseBannerConfig(q("{'exe':'off','bxcry':'1'}")));
-		assertFalse(AdConfig.bannerEnabled);
+		AdConfig.ngsEnabled = true;
+		assertNull(parser.parseNgsConfig(q("{'bxcry':'1'}")));
+		assertTrue(AdConfig.ngsEnabled);
+		assertNull(parser.parseNgsConfig(q("{'exe':'off','bxcry':'1'}")));
+		assertFalse(AdConfig.ngsEnabled);
 
-		List<?> items = parser.parseBannerConfig(q("{'exe':'on','self':'2','bcrytr':'6','nfhtuire':'5',"
+		List<?> items = parser.parseNgsConfig(q("{'exe':'on','self':'2','bcrytr':'6','nfhtuire':'5',"
 				+ "'bcjuiyxza':'4','gdhjgfjutr':'3','mq':'2','bxcry':'-1','air_delay':'45'}"));
 		assertEquals(Arrays.asList("bxcry=-1", "mq=2", "gdhjgfjutr=3", "bcjuiyxza=4", "nfhtuire=5",
 				"bcrytr=6", "self=2"), names(items));
-		assertTrue(AdConfig.bannerEnabled);
+		assertTrue(AdConfig.ngsEnabled);
 		assertFalse(AdConfig.ngsFallbackEnabled);
 		assertTrue(AdConfig.bannerFallbackEnabled);
 		assertEquals(0, AdConfig.airDelayMillis);
 		assertTrue(AdConfig.popupFallback);
 
-		parser.parseBannerConfig(q("{'exe':'on','mq':'1'}"));
+		parser.parseNgsConfig(q("{'exe':'on','mq':'1'}"));
 		assertTrue(AdConfig.popupFallback);
-		parser.parseBannerConfig(q("{'exe':'on','self':'0'}"));
+		parser.parseNgsConfig(q("{'exe':'on','self':'0'}"));
 		assertFalse(AdConfig.popupFallback);
 	}
 

@@ -686,34 +686,34 @@ public class BaseApplication extends Application {
 		// the cn key only when the Play Store is absent and the locale is Chinese.
 		if (AdConfig.ngsSet.equalsIgnoreCase("0")) {
 
-			configList = new ConfigParser().parseBannerConfig(MobclickAgent
+			configList = new ConfigParser().parseNgsConfig(MobclickAgent
 					.getConfigParams(this, "ngs_ctrl"));
 			DebugLog.logDebug("nE", "setting:");
 		} else if (AdConfig.ngsSet.equalsIgnoreCase("2")) {
 
 			if (getRegionChecker().isChinaLocale()) {
-				configList = new ConfigParser().parseBannerConfig(
+				configList = new ConfigParser().parseNgsConfig(
 						MobclickAgent.getConfigParams(this, "cn_ngs_ctrl"));
 				DebugLog.logDebug("nC", "setting:");
 			} else {
-				configList = new ConfigParser().parseBannerConfig(MobclickAgent
+				configList = new ConfigParser().parseNgsConfig(MobclickAgent
 						.getConfigParams(this, "ngs_ctrl"));
 				DebugLog.logDebug("nE", "setting:");
 			}
 		} else {
 			if (!getRegionChecker().isPlayStoreInstalled()
 					&& getRegionChecker().isChinaLocale()) {
-				configList = new ConfigParser().parseBannerConfig(MobclickAgent
+				configList = new ConfigParser().parseNgsConfig(MobclickAgent
 						.getConfigParams(this, "cn_ngs_ctrl"));
 				DebugLog.logDebug("nC", "setting:");
 			} else {
-				configList = new ConfigParser().parseBannerConfig(MobclickAgent
+				configList = new ConfigParser().parseNgsConfig(MobclickAgent
 						.getConfigParams(this, "ngs_ctrl"));
 				DebugLog.logDebug("nE", "setting:");
 			}
 		}
 
-		if (AdConfig.bannerEnabled) {
+		if (AdConfig.ngsEnabled) {
 
 			// ngsItems is built only once, while it is still null, so later config changes do not
 			// reach it. The purge of weight -1 entries below still runs on every call.
@@ -909,17 +909,17 @@ public class BaseApplication extends Application {
 		if (AdConfig.bannerSet.equalsIgnoreCase("0")) {
 
 			configList = new ConfigParser()
-					.parseSessionConfig(MobclickAgent.getConfigParams(this,
+					.parseBannerConfig(MobclickAgent.getConfigParams(this,
 							"banner_ctrl"));
 			DebugLog.logDebug("bE", "setting:");
 		} else if (AdConfig.bannerSet.equalsIgnoreCase("2")) {
 
 			if (getRegionChecker().isChinaLocale()) {
-				configList = new ConfigParser().parseSessionConfig(MobclickAgent
+				configList = new ConfigParser().parseBannerConfig(MobclickAgent
 						.getConfigParams(this, "cn_b_ctrl"));
 				DebugLog.logDebug("bC", "setting:");
 			} else {
-				configList = new ConfigParser().parseSessionConfig(MobclickAgent
+				configList = new ConfigParser().parseBannerConfig(MobclickAgent
 						.getConfigParams(this, "banner_ctrl"));
 				DebugLog.logDebug("bE", "setting:");
 			}
@@ -927,11 +927,11 @@ public class BaseApplication extends Application {
 
 			if (!getRegionChecker().isPlayStoreInstalled()
 					&& getRegionChecker().isChinaLocale()) {
-				configList = new ConfigParser().parseSessionConfig(MobclickAgent
+				configList = new ConfigParser().parseBannerConfig(MobclickAgent
 						.getConfigParams(this, "cn_b_ctrl"));
 				DebugLog.logDebug("bC", "setting:");
 			} else {
-				configList = new ConfigParser().parseSessionConfig(MobclickAgent
+				configList = new ConfigParser().parseBannerConfig(MobclickAgent
 						.getConfigParams(this, "banner_ctrl"));
 				DebugLog.logDebug("bE", "setting:");
 			}
