@@ -16,7 +16,7 @@ class AFRequestResultHandler implements bcjuiyxza.AFRequestDelegate {
             // A missing "result" key throws JSONException. It is printed, and the flag is left
             // unchanged.
             if (data.getString("result").equalsIgnoreCase("true")) {
-                AdManager.bcjuiyxzaPreloading = true;
+                AdManager.bcjuiyxzaPreloaded = true;
             }
         } catch (JSONException e) {
             e.printStackTrace();

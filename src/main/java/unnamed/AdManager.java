@@ -50,9 +50,9 @@ public class AdManager {
 	//smart banner
 	public static com.zcfgty.ads.AdView smartBannerAd  = null;
 	
-	static SelfAdView telvanoInterstitialA = null;
+	static SelfAdView telvanoBannerA = null;
 	
-	static SelfAdLayout telvanoInterstitialB = null;
+	static SelfAdLayout telvanoBannerB = null;
 	
 	//telvano interstitial exit a
 	static SelfAdView telvanoExitInterstitialA = null;
@@ -70,7 +70,7 @@ public class AdManager {
 
 	static RelativeLayout welcomeLayout;
 	static WelcomeAnimation welcomeAnimation;
-	static int interstitialListIndex = 0;
+	static int bannerListIndex = 0;
 	
 	static boolean adShowing = false;
 	private static boolean exitAdActive = false;
@@ -85,18 +85,18 @@ public class AdManager {
 	static boolean bcjuiyxzaEnabled = false;
 	static boolean gdhjgfjutrStarted = false;
 	static boolean zxInterstitialReady = false;
-	static boolean selfAdBusy = false;
-	static boolean bcjuiyxzaPreloading = false;
+	static boolean smartWallAdCached = false;
+	static boolean bcjuiyxzaPreloaded = false;
 	static String currentAdType = null;
 	static int adTypeIndex = 0;
 
 	
 	/**
-	 * Clears selfAdBusy, then starts a new thread running DelayedFallbackTask with delayMs and
+	 * Clears smartWallAdCached, then starts a new thread running DelayedFallbackTask with delayMs and
 	 * failureCallback, so the caller is never blocked.
 	 */
 	private static void cacheSmartWallAd(final FailureCallback failureCallback, final int delayMs) {
-		selfAdBusy = false;
+		smartWallAdCached = false;
 		smartWallAd.callSmartWallAd();
 		new Thread(new DelayedFallbackTask(delayMs, failureCallback)).start();
 	}
@@ -154,7 +154,7 @@ public class AdManager {
 	private static void preloadBcjuiyxza(final FailureCallback failureCallback, final int delayMs) {
 		// Reset before each preload. DelayedFlagFallbackTask then waits delayMs ms on its own thread
 		// before failureCallback is considered.
-		bcjuiyxzaPreloading = false;
+		bcjuiyxzaPreloaded = false;
 		bcjuiyxza.preload(4, new AFRequestResultHandler());
 		
 		new Thread(new DelayedFlagFallbackTask(delayMs, failureCallback)).start();
@@ -261,7 +261,7 @@ public class AdManager {
 			telvanoExitInterstitialA.load(activity);
 		} else {
 			telvanoExitInterstitialB = new SelfAdLayout(activity);
-			telvanoExitInterstitialB.setAdListener(new TelvaNoAdLoader(activity));
+			telvanoExitInterstitialB.setAdListener(new TelvanoAdLoader(activity));
 			telvanoExitInterstitialB.load(activity);
 		}
 	}
@@ -443,9 +443,9 @@ public class AdManager {
 	          else if ((bannerType != null) && ("self".equalsIgnoreCase(bannerType)))
 	          {
 	            if (new Random().nextInt() % 2 == 0)
-	          	showTelvanoInterstitial(activity);
+	          	showTelvanoBanner(activity);
 	            else
-	          	showTelvanoInterstitialB(activity);
+	          	showTelvanoBannerB(activity);
 	          }
 	          else if((bannerType != null) && ("mq".equalsIgnoreCase(bannerType)))
 	          {
@@ -475,14 +475,14 @@ public class AdManager {
 			return;
 		}
 		
-		if (interstitialListIndex >= AdConfig.bannerItems.size()) {
-			interstitialListIndex = 0;
+		if (bannerListIndex >= AdConfig.bannerItems.size()) {
+			bannerListIndex = 0;
 			if (AdConfig.bannerFallbackEnabled) {
 				showSmartBanner(activity);
 			}
 		} else {
-			String type = AdConfig.bannerItems.get(interstitialListIndex).name;
-			interstitialListIndex++;
+			String type = AdConfig.bannerItems.get(bannerListIndex).name;
+			bannerListIndex++;
 			
 			if (type.equalsIgnoreCase("bxcry")) {
 				showSmartBanner(activity);
@@ -492,9 +492,9 @@ public class AdManager {
 				showImBanner(activity);
 			} else if (type.equalsIgnoreCase("self")) {
 				if ((new Random().nextInt()%2 == 0)) {
-					showTelvanoInterstitial(activity);
+					showTelvanoBanner(activity);
 				} else {
-					showTelvanoInterstitialB(activity);
+					showTelvanoBannerB(activity);
 				}
 			} else if (type.equalsIgnoreCase("mq")) {
 				showZxBanner(activity);
@@ -506,11 +506,11 @@ public class AdManager {
 		AdManager.bannerListener = bannerListener;
 	}
 	
-	public static void sendMessage101() {
+	public static void postShowExitAd() {
 		uiHandler.sendEmptyMessage(101);
 	}
 	
-	public static void sendMessage102() {
+	public static void postResetBanners() {
 		uiHandler.sendEmptyMessage(102);
 	}
 
@@ -562,20 +562,20 @@ public class AdManager {
 		runFallbackAfterDelay(new BannerFailNotifier(), 5000);
 	}
 	
-	static void showTelvanoInterstitial(Activity activity) {
+	static void showTelvanoBanner(Activity activity) {
 		primaryBannerContainer.removeAllViews();
 		adShowing = false;
-		telvanoInterstitialA = new SelfAdView(activity);
-		telvanoInterstitialA.setAdListener(new SelfAdViewListener());
-		telvanoInterstitialA.load(activity);
+		telvanoBannerA = new SelfAdView(activity);
+		telvanoBannerA.setAdListener(new SelfAdViewListener());
+		telvanoBannerA.load(activity);
 	}
 	
-	private static void showTelvanoInterstitialB(Activity activity) {
+	private static void showTelvanoBannerB(Activity activity) {
 		primaryBannerContainer.removeAllViews();
 		adShowing = false;
-		telvanoInterstitialB = new SelfAdLayout(activity);
-		telvanoInterstitialB.setAdListener(new BannerStep(activity));
-		telvanoInterstitialB.load(activity);
+		telvanoBannerB = new SelfAdLayout(activity);
+		telvanoBannerB.setAdListener(new BannerStep(activity));
+		telvanoBannerB.load(activity);
 	}
 
 	public static IMBanner imBannerView;
@@ -701,14 +701,14 @@ public class AdManager {
 		} catch (Exception e) {}
 		
 		try {
-		if (telvanoInterstitialA != null) {
-			telvanoInterstitialA = null;
+		if (telvanoBannerA != null) {
+			telvanoBannerA = null;
 		}
 		} catch (Exception e) {}
 		
 		try {
-		if (telvanoInterstitialB != null) {
-			telvanoInterstitialB = null;
+		if (telvanoBannerB != null) {
+			telvanoBannerB = null;
 		}
 		} catch (Exception e) {}
 		

@@ -3,8 +3,8 @@ package unnamed;
 import android.app.Activity;
 
 /**
- * An AdStep that attaches telvanoInterstitialB to the primary container. prepare delegates to
- * showTelvanoInterstitial.
+ * An AdStep that attaches telvanoBannerB to the primary container. prepare delegates to
+ * showTelvanoBanner.
  */
 class BannerStep implements AdStep {
 
@@ -13,12 +13,12 @@ class BannerStep implements AdStep {
 
     @Override
     public void display() {
-        AdManager.interstitialListIndex = 0;
-        AdManager.primaryBannerContainer.addView(AdManager.telvanoInterstitialB);
+        AdManager.bannerListIndex = 0;
+        AdManager.primaryBannerContainer.addView(AdManager.telvanoBannerB);
     }
 
     @Override
     public void prepare() {
-        AdManager.showTelvanoInterstitial(this.ownerActivity);
+        AdManager.showTelvanoBanner(this.ownerActivity);
     }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-// Runs the fallback after a delay unless selfAdBusy has been set
+// Runs the fallback after a delay unless smartWallAdCached has been set
 class DelayedFallbackTask implements Runnable {
 
     private final int delayMillis;
@@ -18,9 +18,9 @@ class DelayedFallbackTask implements Runnable {
         } catch (Exception e) {
             // interrupted
         }
-        // selfAdBusy is read once after the wait, and setting it later has no effect. An interrupt
+        // smartWallAdCached is read once after the wait, and setting it later has no effect. An interrupt
         // only shortens the wait.
-        if (!AdManager.selfAdBusy) {
+        if (!AdManager.smartWallAdCached) {
             fallback.onFailed();
         }
     }

@@ -1,6 +1,6 @@
 package unnamed;
 
-// Runs the fallback after a delay unless bcjuiyxzaPreloading has been set
+// Runs the fallback after a delay unless bcjuiyxzaPreloaded has been set
 class DelayedFlagFallbackTask implements Runnable {
 
     private final int delayMillis;
@@ -20,7 +20,7 @@ class DelayedFlagFallbackTask implements Runnable {
         }
         // AFRequestResultHandler sets this flag on a "true" result. If it is still false after the
         // delay, the fallback runs.
-        if (!AdManager.bcjuiyxzaPreloading) {
+        if (!AdManager.bcjuiyxzaPreloaded) {
             fallback.onFailed();
         }
     }

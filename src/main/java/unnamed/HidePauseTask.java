@@ -15,6 +15,6 @@ public class HidePauseTask implements Runnable {
 
     @Override
     public void run() {
-        AdManager.sendMessage102();
+        AdManager.postResetBanners();
     }
 }

@@ -10,11 +10,11 @@ import com.wiyun.engine.nodes.Director;
 /**
  * The menu's rate button: opens the menu's marketUrl in the store.
  */
-public class ExitRunnable implements Runnable {
+public class RateRunnable implements Runnable {
 
     private final MainMenuScene menu;
 
-    public ExitRunnable(MainMenuScene menu) {
+    public RateRunnable(MainMenuScene menu) {
         this.menu = menu;
     }
 

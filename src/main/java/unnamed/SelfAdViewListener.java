@@ -1,15 +1,15 @@
 package unnamed;
 
 /**
- * An AdStep that attaches telvanoInterstitialA to the primary container. With nothing to show
+ * An AdStep that attaches telvanoBannerA to the primary container. With nothing to show
  * the banner rotation moves on.
  */
 class SelfAdViewListener implements AdStep {
 
     @Override
     public void display() {
-        AdManager.interstitialListIndex = 0;
-        AdManager.primaryBannerContainer.addView(AdManager.telvanoInterstitialA);
+        AdManager.bannerListIndex = 0;
+        AdManager.primaryBannerContainer.addView(AdManager.telvanoBannerA);
     }
 
     @Override

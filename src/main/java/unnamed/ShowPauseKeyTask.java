@@ -15,6 +15,6 @@ public class ShowPauseKeyTask implements Runnable {
 
     @Override
     public void run() {
-        AdManager.sendMessage101();
+        AdManager.postShowExitAd();
     }
 }

@@ -15,6 +15,6 @@ public class ShowPauseTask implements Runnable {
 
     @Override
     public void run() {
-        AdManager.sendMessage101();
+        AdManager.postShowExitAd();
     }
 }

@@ -24,7 +24,7 @@ class SmartWallAdListener implements AdCallbackListener {
 
     @Override
     public void onAdCached(AdCallbackListener.AdType type) {
-        AdManager.selfAdBusy = true;
+        AdManager.smartWallAdCached = true;
     }
 
     @Override

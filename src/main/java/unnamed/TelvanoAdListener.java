@@ -3,12 +3,12 @@ package unnamed;
 import android.view.View;
 
 /**
- * Listener for the view built in TelvaNoAdLoader.prepare. owner is stored but not read here.
+ * Listener for the view built in TelvanoAdLoader.prepare. owner is stored but not read here.
  */
-class TelvaNoAdListener implements AdStep {
+class TelvanoAdListener implements AdStep {
 
-    final TelvaNoAdLoader owner;
-    TelvaNoAdListener(TelvaNoAdLoader parent) { this.owner = parent; }
+    final TelvanoAdLoader owner;
+    TelvanoAdListener(TelvanoAdLoader parent) { this.owner = parent; }
 
     @Override
     public void display() {

@@ -5,10 +5,10 @@ import android.view.View;
 
 import com.telvano.lib.selfad.SelfAdView;
 
-class TelvaNoAdLoader implements AdStep {
+class TelvanoAdLoader implements AdStep {
 
     private final Activity ownerActivity;
-    TelvaNoAdLoader(Activity activity) { this.ownerActivity = activity; }
+    TelvanoAdLoader(Activity activity) { this.ownerActivity = activity; }
 
     @Override
     public void display() {
@@ -26,7 +26,7 @@ class TelvaNoAdLoader implements AdStep {
     @Override
     public void prepare() {
         AdManager.telvanoExitInterstitialA = new SelfAdView(this.ownerActivity);
-        AdManager.telvanoExitInterstitialA.setAdListener(new TelvaNoAdListener(this));
+        AdManager.telvanoExitInterstitialA.setAdListener(new TelvanoAdListener(this));
         AdManager.telvanoExitInterstitialA.load(this.ownerActivity);
     }
 }

@@ -15,6 +15,6 @@ public class WinLayerUiTask implements Runnable {
 
     @Override
     public void run() {
-        AdManager.sendMessage102();
+        AdManager.postResetBanners();
     }
 }

@@ -138,7 +138,7 @@ public class AdJobsTest {
 		assertEquals(RelativeLayout.TRUE, lp.getRules()[RelativeLayout.CENTER_HORIZONTAL]);
 		// bcrytr is picked and fails (no id): the rotation tries it again, then moves on to bxcry
 		assertTrue(AdConfig.bannerLoaded);
-		assertEquals(2, AdManager.interstitialListIndex);
+		assertEquals(2, AdManager.bannerListIndex);
 		assertEquals(1, AdManager.primaryBannerContainer.getChildCount());
 		assertSame(AdManager.smartBannerAd, AdManager.primaryBannerContainer.getChildAt(0));
 
@@ -298,11 +298,11 @@ public class AdJobsTest {
 		addApp("com.example.pause", 1);
 		start("{'en_server':{'version':'1'},'op_ctrl':{'exit':'3'}}");
 
-		AdManager.sendMessage101();
+		AdManager.postShowExitAd();
 		pump(100);
 		assertEquals(View.GONE, AdManager.primaryBannerContainer.getVisibility());
 		assertTrue(AdManager.secondaryBannerContainer.getChildAt(0) instanceof SelfAdView);
-		AdManager.sendMessage102();
+		AdManager.postResetBanners();
 		pump(100);
 		assertEquals(0, AdManager.secondaryBannerContainer.getChildCount());
 		assertEquals(View.VISIBLE, AdManager.primaryBannerContainer.getVisibility());
@@ -310,16 +310,16 @@ public class AdJobsTest {
 		// any other mode shows one of the two self-ad views
 		AdConfig.exitAdMode = "1";
 		for (int i = 0; i < 6; i++) {
-			AdManager.sendMessage101();
+			AdManager.postShowExitAd();
 			pump(50);
 			View ad = AdManager.secondaryBannerContainer.getChildAt(0);
 			assertTrue(ad instanceof SelfAdView || ad instanceof SelfAdLayout);
-			AdManager.sendMessage102();
+			AdManager.postResetBanners();
 			pump(50);
 		}
 
 		AdConfig.exitAdMode = "0";
-		AdManager.sendMessage101();
+		AdManager.postShowExitAd();
 		pump(100);
 		assertEquals(0, AdManager.secondaryBannerContainer.getChildCount());
 		assertEquals(View.VISIBLE, AdManager.primaryBannerContainer.getVisibility());

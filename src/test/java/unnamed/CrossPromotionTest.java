@@ -345,14 +345,14 @@ public class CrossPromotionTest {
 		layout.load(activity);
 		assertEquals("prepare", step.told);
 
-		// The exit ad's fallback (TelvaNoAdLoader.prepare) puts a SelfAdView in the secondary container.
+		// The exit ad's fallback (TelvanoAdLoader.prepare) puts a SelfAdView in the secondary container.
 		load(entry("com.a", 1).put("image", "a.png"));
 		RelativeLayout primary = AdManager.primaryBannerContainer;
 		RelativeLayout secondary = AdManager.secondaryBannerContainer;
 		AdManager.primaryBannerContainer = new RelativeLayout(activity);
 		AdManager.secondaryBannerContainer = new RelativeLayout(activity);
 		try {
-			new TelvaNoAdLoader(activity).prepare();
+			new TelvanoAdLoader(activity).prepare();
 			assertSame(AdManager.telvanoExitInterstitialA, AdManager.secondaryBannerContainer.getChildAt(0));
 			assertEquals(View.GONE, AdManager.primaryBannerContainer.getVisibility());
 		} finally {

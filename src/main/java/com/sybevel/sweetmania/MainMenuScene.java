@@ -18,7 +18,7 @@ import com.wiyun.engine.utils.PrefUtil;
 import com.wiyun.engine.utils.TargetSelector;
 
 import unnamed.FullScreenRunnable;
-import unnamed.ExitRunnable;
+import unnamed.RateRunnable;
 import unnamed.BackKeyRunnable;
 
 /**
@@ -127,7 +127,7 @@ public class MainMenuScene extends Scene {
 	
 	public void on1Exit1(){     //退出   评价游戏
 		AudioManager.playEffect(R.raw.button2);
-	    ((Activity)Director.getInstance().getContext()).runOnUiThread(new ExitRunnable(this));
+	    ((Activity)Director.getInstance().getContext()).runOnUiThread(new RateRunnable(this));
 		
 		
 		
